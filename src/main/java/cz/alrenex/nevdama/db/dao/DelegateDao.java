@@ -1,0 +1,90 @@
+package cz.alrenex.nevdama.db.dao;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+
+import cz.alrenex.nevdama.db.dao.base.BaseDao;
+import cz.alrenex.nevdama.domain.model.Delegate;
+import cz.alrenex.nevdama.domain.model.DelegateMapper;
+import cz.alrenex.nevdama.domain.model.OpeningHours;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class DelegateDao extends BaseDao<Delegate> {
+
+    public static final String TAG = DelegateDao.class.getName();
+    OpeningHoursDao openingHoursDao;
+
+    public DelegateDao(OpeningHoursDao openingHoursDao) {
+        this.openingHoursDao = openingHoursDao;
+    }
+
+    @Override
+    public final void a(SQLiteDatabase db) {
+        // Delegate ids are TEXT, unlike the integer keys of the other tables here.
+        db.execSQL(a("delegates", new String[]{
+                "id TEXT PRIMARY KEY",
+                "name TEXT",
+                "surname TEXT",
+                "image TEXT",
+                "resort TEXT",
+                "email TEXT",
+                "phone TEXT",
+                "enabled INTEGER"}).a);
+    }
+
+    @Override
+    public final long insert(Delegate object) {
+
+        // Each opening-hours entry gets this delegate's id before it is stored. These rows go in
+        // before the delegate row, and a null list skips them.
+        if (object.getWorkingHours() != null) {
+            for (OpeningHours openingHours : object.getWorkingHours()) {
+                openingHours.setDelegateId(object.getId());
+                openingHoursDao.insert(openingHours);
+            }
+        }
+
+        return a.a("delegates", DelegateMapper.contentValues()
+                .id(object.getId())
+                .name(object.getName())
+                .surname(object.getSurname())
+                .image(object.getImage())
+                .resort(object.getResort())
+                .email(object.getEmail())
+                .phone(object.getPhone())
+                .enabled(object.isEnabled())
+                .build());
+    }
+
+    /**
+     * String.valueOf returns a String id unchanged. A null id becomes the text "null".
+     */
+    public final void deleteById(String delegatesId) {
+        a.a("delegates", "id = ?", new String[]{String.valueOf(delegatesId)});
+    }
+
+    @Override
+    public final void a(SQLiteDatabase db, int oldVersion, int newVersion) {
+        super.a(db, oldVersion, newVersion);
+
+        // For databases older than version 3, this DAO's create statement runs after the base
+        // upgrade step.
+        if (oldVersion < 3) {
+            a(db);
+        }
+    }
+
+    public final Observable<List<Delegate>> findByTourId(String tourId) {
+        Dao.QueryBuilder builder = a(a(new String[]{"delegates.*"})
+                .a("delegates")
+                .c("tour_delegate")
+                .a("delegates.id = tour_delegate.delegate_id")
+                .a("tour_delegate.tour_id = ?"));
+        builder.d = new String[]{String.valueOf(tourId)};
+        return builder.a().c(DelegateMapper.MAPPER);
+    }
+}

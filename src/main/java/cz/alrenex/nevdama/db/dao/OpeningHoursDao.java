@@ -1,0 +1,59 @@
+package cz.alrenex.nevdama.db.dao;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.hannesdorfmann.sqlbrite.dao.Dao;
+
+import cz.alrenex.nevdama.db.dao.base.BaseDao;
+import cz.alrenex.nevdama.domain.model.OpeningHours;
+import cz.alrenex.nevdama.domain.model.OpeningHoursMapper;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class OpeningHoursDao extends BaseDao<OpeningHours>{
+    public static final String className = "cz.alrenex.nevdama.db.dao.OpeningHoursDao";
+
+
+    @Override
+    public final void createTable(SQLiteDatabase db) {
+        // Keyed by a text id. Several rows may share a delegate_id, which is what getByDelegateId
+        // looks up.
+        db.execSQL(tableStatement("opening_hours",
+                "id TEXT PRIMARY KEY",
+                "delegate_id TEXT",
+                "working_hours TEXT").sql);
+    }
+
+    @Override
+    public final long insert(OpeningHours openingHours) {
+        return briteDatabase.insert("opening_hours", OpeningHoursMapper.contentValues()
+                .id(openingHours.getId())
+                .delegateId(openingHours.getDelegateId())
+                .workingHours(openingHours.getWorkingHours())
+                .build());
+
+    }
+
+    @Override
+    public final void upgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        super.upgrade(db, oldVersion, newVersion);
+        // Databases older than version 4 get the table here, after the base upgrade has run.
+        if (oldVersion < 4) {
+            createTable(db);
+        }
+    }
+
+    public final Observable<List<OpeningHours>> getByDelegateId(String id) {
+        Dao.QueryBuilder builder = buildQuery(select(
+                "opening_hours.*")
+                .a("opening_hours")
+                .a("opening_hours.delegate_id = ?"));
+        // The id is bound as given, with no conversion.
+        builder.d = new String[]{id};
+        return builder
+                .a()
+                .c(OpeningHoursMapper.MAPPER);
+    }
+}

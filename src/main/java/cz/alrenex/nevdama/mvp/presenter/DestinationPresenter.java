@@ -1,0 +1,231 @@
+package cz.alrenex.nevdama.mvp.presenter;
+
+import android.os.Bundle;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import cz.alrenex.nevdama.App;
+import cz.alrenex.nevdama.domain.model.Destination;
+import cz.alrenex.nevdama.domain.model.Skiresort;
+import cz.alrenex.nevdama.domain.model.WeatherEntity;
+import cz.alrenex.nevdama.domain.request.DeviceRequest;
+import cz.alrenex.nevdama.interactor.IApiInteractor;
+import cz.alrenex.nevdama.interactor.IDataInteractor;
+import cz.alrenex.nevdama.interactor.IDatabaseInteractor;
+import cz.alrenex.nevdama.interactor.IPushInteractor;
+import cz.alrenex.nevdama.interactor.ISharedPreferencesInteractor;
+import cz.alrenex.nevdama.mvp.presenter.base.BaseRxPresenter;
+import cz.alrenex.nevdama.mvp.view.IDestinationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for a single destination. Its only saved state is the destination id, stored under
+ * "destination_id". createArguments, onSaveInstanceState and restoreState must all use that same
+ * key.
+ */
+public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
+
+    public static final String TAG = "cz.alrenex.nevdama.mvp.presenter.DestinationPresenter";
+
+    @Inject
+    IApiInteractor apiInteractor;
+
+    @Inject
+    IDataInteractor dataInteractor;
+
+    @Inject
+    IDatabaseInteractor databaseInteractor;
+
+    @Inject
+    ISharedPreferencesInteractor sharedPreferencesInteractor;
+
+    @Inject
+    IPushInteractor pushInteractor;
+
+    int destinationId;
+
+    public Destination destination;
+    List<WeatherEntity> weatherEntities;
+
+    public DestinationPresenter() {
+        App.getComponent().inject(this);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("destination_id", destinationId);
+
+        App.trackScreen("SCREEN_DESTINATION");
+    }
+
+    /**
+     * Builds the bundle that restoreState reads back later, so the key must stay "destination_id".
+     */
+    public static Bundle createArguments(int destinationId) {
+        Bundle args = new Bundle();
+        args.putInt("destination_id", destinationId);
+        return args;
+    }
+
+    @Override
+    public final void restoreState(Bundle savedState) {
+        // getInt returns 0 when the key is absent, so a bundle without the id requests destination
+        // 0.
+        destinationId = savedState.getInt("destination_id");
+        // The order of the doOnNext steps matters. fetchWeather reads the destination field, so
+        // setDestination must run before requestWeather.
+        addSubscription(
+                apiInteractor.fetchDestination(destinationId)
+                        .subscribeOn(Schedulers.b())
+                        .doOnNext(this::saveDestination)
+                        .doOnNext(this::setDestination)
+                        .doOnNext(this::requestWeather)
+                        .flatMap(DestinationPresenter::toSkiResortObservable)
+                        .compose(deliverLatest())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(viewActionTransform(this::showDestination,
+                                DestinationPresenter::logError),
+                                Throwable::printStackTrace));
+    }
+
+    private void saveDestination(Destination destination) {
+        databaseInteractor.saveDestination(destination);
+    }
+
+    private void setDestination(Destination destination) {
+        this.destination = destination;
+    }
+
+    private void requestWeather(Destination destination) {
+        loadWeather(destination.getWeatherUrl());
+    }
+
+    /**
+     * Replaces the destination's ski resort list with only the resorts that have a non-null name,
+     * then emits the destination itself. If no resort has a name, the list becomes empty and the
+     * destination is still emitted.
+     */
+    private static Observable toSkiResortObservable(Destination destination) {
+        // keeps only ski resorts that have a name
+        return Observable.from(destination.getSkiResorts())
+                .filter(DestinationPresenter::hasName)
+                .toList()
+                .doOnNext(destination::setSkiResorts)
+                .flatMap(skiResorts -> destinationObservable(destination, skiResorts));
+    }
+
+    private static Boolean hasName(Skiresort skiresort) {
+        return skiresort.getName() != null;
+    }
+
+    /**
+     * The skiResorts argument is not used. This emits the destination unchanged.
+     */
+    private static Observable destinationObservable(Destination destination, List<Skiresort> skiResorts) {
+        return Observable.just(destination);
+    }
+
+    /**
+     * Reads the destination field, not the argument. The flag is true when the stored tour ids
+     * contain this destination's id as a string, for example "42".
+     */
+    private void showDestination(IDestinationView view, Destination destination) {
+        view.showDestination(this.destination, sharedPreferencesInteractor.getTourIds().contains(String.valueOf(this.destinationId)));
+
+        // A weather load starts here whenever a weather URL is present.
+        if (this.destination.getWeatherUrl() != null) {
+            loadWeather(this.destination.getWeatherUrl());
+        }
+    }
+
+    private static void logError(IDestinationView view, Throwable error) {
+        error.printStackTrace();
+    }
+
+    /**
+     * Uses only the first stored copy of the destination, then applies the pin or unpin to
+     * preferences.
+     */
+    public final void toggleSnowAlert(boolean pinned) {
+        addSubscription(databaseInteractor
+                .loadDestination(destinationId)
+                .first()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(destination -> {
+                    updateSnowAlert(pinned, destination);
+                }, Throwable::printStackTrace));
+    }
+
+    /**
+     * Fetches off the main thread and stores the list in weatherEntities before it reaches the
+     * view. showWeather reads that field.
+     */
+    private void loadWeather(String weatherUrl) {
+        Observable.just(true)
+                .subscribeOn(Schedulers.b())
+                .flatMap(aBoolean -> fetchWeather(weatherUrl, aBoolean))
+                .doOnNext(this::setWeatherEntities)
+                .compose(deliverLatest())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(viewActionTransform(this::showWeather,
+                        DestinationPresenter::showError),
+                        Throwable::printStackTrace);
+    }
+
+    private Observable<List<WeatherEntity>> fetchWeather(String weatherUrl, Boolean aBoolean) {
+        // Needs the destination field to be set already. The aBoolean argument is not used.
+        return dataInteractor.loadWeatherData(weatherUrl, destination.getId(), 1);
+    }
+
+    private void setWeatherEntities(List<WeatherEntity> weatherEntities) {
+        this.weatherEntities = weatherEntities;
+    }
+
+    private void showWeather(IDestinationView view, List<WeatherEntity> weatherEntities) {
+        view.showWeather(this.weatherEntities);
+    }
+
+    private static void showError(IDestinationView view, Throwable error) {
+        error.printStackTrace();
+    }
+
+    /**
+     * Pinning and unpinning write different preference entries. Both branches then re-register the
+     * device with every stored region id.
+     */
+    private void updateSnowAlert(boolean pinned, Destination destination) {
+        if (pinned) {
+            App.trackButtonClick("ADD_DESTINATION_SNOW_ALERT");
+            sharedPreferencesInteractor.setTokenSet(destination.getSkiresortSet());
+            sharedPreferencesInteractor.setRegionId(String.valueOf(destination.getId()));
+        } else {
+            App.trackButtonClick("REMOVE_DESTINATION_SNOW_ALERT");
+            sharedPreferencesInteractor.setUserNames(destination.getSkiresortSet());
+            sharedPreferencesInteractor.setTourId(String.valueOf(destination.getId()));
+        }
+        String instanceId = FirebaseInstanceId.getInstance().b();
+        // When no instance id is available, no registration request is sent.
+        if (instanceId != null) {
+            ArrayList<String> regionIds = new ArrayList<>();
+            regionIds.addAll(sharedPreferencesInteractor.getRegionIds());
+            DeviceRequest deviceRequest = new DeviceRequest(instanceId, regionIds);
+            pushInteractor.registerDevice(deviceRequest)
+                    .subscribeOn(Schedulers.d())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> hideProgress(o), Throwable::printStackTrace);
+        }
+    }
+
+    private void hideProgress(Object o) {
+    }
+}

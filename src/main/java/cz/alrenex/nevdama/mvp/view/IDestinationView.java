@@ -1,0 +1,19 @@
+package cz.alrenex.nevdama.mvp.view;
+
+import cz.alrenex.nevdama.domain.model.Destination;
+import cz.alrenex.nevdama.domain.model.WeatherEntity;
+import cz.alrenex.nevdama.mvp.view.base.IBaseView;
+import cz.alrenex.nevdama.mvp.view.base.IShowProgressView;
+
+import java.util.List;
+
+/**
+ * withMap is chosen by the caller, and weather arrives in a separate call as a list.
+ */
+public interface IDestinationView extends IBaseView, IShowProgressView {
+
+    void showDestination(Destination destination, boolean withMap);
+
+    void showWeather(List<WeatherEntity> weatherEntityList);
+
+}

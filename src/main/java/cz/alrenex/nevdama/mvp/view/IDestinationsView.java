@@ -1,0 +1,10 @@
+package cz.alrenex.nevdama.mvp.view;
+
+import cz.alrenex.nevdama.domain.model.Region;
+
+public interface IDestinationsView {
+
+    void showRegion(Region region, boolean withMap);
+
+    void showPosition(int position);
+}

@@ -1,0 +1,25 @@
+package cz.alrenex.nevdama.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import cz.alrenex.nevdama.R;
+
+/**
+ * Fills the holder's view fields when constructed and keeps the holder in target.
+ */
+public class ChooseUserAdapter$ViewHolder_ViewBinding<T extends ChooseUserAdapter.ViewHolder> implements Unbinder
+{
+    protected T target;
+    
+    public ChooseUserAdapter$ViewHolder_ViewBinding(final T target, final Finder finder, final Object o) {
+        this.target = target;
+        // Uses the same view_user ids as ChangeUserAdapter's binding, since both adapters inflate
+        // that layout.
+        target.txtName = finder.a(o, R.id.txt_name, "field 'txtName'", TextView.class);
+        target.imgSelected = finder.a(o, R.id.img_selected, "field 'imgSelected'", ImageView.class);
+    }
+}

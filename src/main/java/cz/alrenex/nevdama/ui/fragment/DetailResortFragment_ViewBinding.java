@@ -1,0 +1,85 @@
+package cz.alrenex.nevdama.ui.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import cz.alrenex.nevdama.R;
+import cz.alrenex.nevdama.ui.view.InnerRecyclerView;
+
+/**
+ * Binds the resort detail layout's views into the fragment's fields and wires three click targets
+ * to fragment methods. Each click view is also kept in its own field after the constructor
+ * returns.
+ */
+public class DetailResortFragment_ViewBinding<T extends DetailResortFragment> implements Unbinder {
+  protected T target;
+
+  private View hotelDetailView;
+
+  private View mapZoomView;
+
+  private View poiDetailView;
+
+  /**
+   * Every lookup passes the finder a description naming the field or method it serves. Field
+   * lookups also pass the view class they expect.
+   */
+  public DetailResortFragment_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.listSkiresorts = finder.a(source, R.id.list_skiresorts, "field 'listSkiresorts'",
+        InnerRecyclerView.class);
+    target.txtHotelNameTitle = finder.a(source, R.id.txt_hotel, "field 'txtHotelNameTitle'",
+        TextView.class);
+    target.txtDate = finder.a(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+    target.txtHotelName = finder.a(source, R.id.txt_hotel_name, "field 'txtHotelName'", TextView.class);
+    target.txtHotelAddress = finder.a(source, R.id.txt_hotel_address, "field 'txtHotelAddress'", TextView.class);
+    target.txtHotelPhone = finder.a(source, R.id.txt_hotel_phone, "field 'txtHotelPhone'", TextView.class);
+    target.txtCountry = finder.a(source, R.id.txt_country_name, "field 'txtCountry'", TextView.class);
+    target.imgFlag = finder.a(source, R.id.img_flag, "field 'imgFlag'", ImageView.class);
+    target.txtDelegateTitle = finder.a(source, R.id.txt_title_delegate, "field 'txtDelegateTitle'", TextView.class);
+    target.layoutDelegates = finder.a(source, R.id.layout_delegates, "field 'layoutDelegates'", LinearLayout.class);
+    target.btnSkipass = finder.a(source, R.id.layout_skipass_detail, "field 'btnSkipass'", RelativeLayout.class);
+    target.layoutSkipass = finder.a(source, R.id.layout_skipasses, "field 'layoutSkipass'", RelativeLayout.class);
+    target.txtSkipassTitle = finder.a(source, R.id.txt_skipasses, "field 'txtSkipassTitle'", TextView.class);
+    target.layoutWeatherView = finder.a(source, R.id.layout_weather_view, "field 'layoutWeatherView'", FrameLayout.class);
+    target.txtSkipassInfo = finder.a(source, R.id.txt_skipass_info, "field 'txtSkipassInfo'", TextView.class);
+    // One local holds each click target in turn, so it is stored in its own field before being
+    // reused for the next view.
+    view = finder.a(source, R.id.layout_hotel_detail, "method 'onHotelClick'");
+    hotelDetailView = view;
+    // ButterKnife's debouncing listener keeps rapid repeated taps from reaching the fragment as
+    // several calls.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public final void a() {
+        target.onHotelClick();
+      }
+    });
+    view = finder.a(source, R.id.img_map_zoom, "method 'onPoimapZoomClick'");
+    mapZoomView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public final void a() {
+        target.onPoimapZoomClick();
+      }
+    });
+    view = finder.a(source, R.id.layout_poi_detail, "method 'onPoiListClick'");
+    poiDetailView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public final void a() {
+        target.onPoiListClick();
+      }
+    });
+  }
+}

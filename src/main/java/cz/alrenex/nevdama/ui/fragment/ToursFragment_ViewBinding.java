@@ -1,0 +1,32 @@
+package cz.alrenex.nevdama.ui.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import cz.alrenex.nevdama.R;
+
+public class ToursFragment_ViewBinding<T extends ToursFragment> implements Unbinder {
+  protected T target;
+
+  private View newTourButton;
+
+  public ToursFragment_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    // containerNewTour takes a plain View. btn_new_tour gets no field, only the click that
+    // forwards to onNewTourClicked.
+    target.containerNewTour = finder.a(source, R.id.container_new_tour, "field 'containerNewTour'");
+    view = finder.a(source, R.id.btn_new_tour, "method 'onNewTourClicked'");
+    newTourButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public final void a() {
+        target.onNewTourClicked();
+      }
+    });
+  }
+}

@@ -1,0 +1,83 @@
+package cz.alrenex.nevdama.ui.fragment.base;
+
+import android.os.Bundle;
+
+import com.trello.navi.Event;
+import com.trello.navi.rx.RxNavi;
+
+import cz.alrenex.nevdama.mvp.presenter.base.BaseRxPresenter;
+
+import nucleus.factory.ReflectionPresenterFactory;
+import nucleus.presenter.Presenter;
+import nucleus.view.PresenterLifecycleDelegate;
+
+import rx.functions.Action1;
+
+public class FragmentNucleusExtension<P extends Presenter> {
+
+  public static final String className = "cz.alrenex.nevdama.ui.fragment.base.FragmentNucleusExtension";
+
+  PresenterLifecycleDelegate<P> delegate;
+
+  /**
+   * Created during fragment construction, so every subscription exists before the first lifecycle
+   * event.
+   */
+  public FragmentNucleusExtension(BaseFragment fragment) {
+
+    //noinspection unchecked
+    this.delegate = new PresenterLifecycleDelegate<P>(
+            ReflectionPresenterFactory.fromViewAnnotation(fragment.getClass()));
+
+    RxNavi.observe(fragment, Event.b)
+            .compose(fragment.lifecycleExtension.bindToLifecycle())
+            .subscribe((Action1<Bundle>) event -> restorePresenter(fragment, event));
+
+    RxNavi.observe(fragment, Event.i)
+            .compose(fragment.lifecycleExtension.bindToLifecycle())
+            .subscribe((Action1<Bundle>) this::savePresenter);
+
+    RxNavi.observe(fragment, Event.e)
+            .compose(fragment.lifecycleExtension.bindToLifecycle())
+            .subscribe((Action1<Void>) event -> attachView(fragment, event));
+
+    RxNavi.observe(fragment, Event.f)
+            .compose(fragment.lifecycleExtension.bindToLifecycle())
+            .subscribe((Action1<Void>) this::detachView);
+
+    RxNavi.observe(fragment, Event.h)
+            .compose(fragment.lifecycleExtension.bindToLifecycle())
+            .subscribe((Action1<Void>) event -> destroyPresenter(fragment, event));
+  }
+
+  private void restorePresenter(BaseFragment fragment, Bundle event) {
+
+    // Saved state takes priority. Presenter state is read from the key savePresenter writes.
+    if (event != null) {
+      delegate.onRestoreInstanceState(event.getBundle("presenter_state"));
+    }
+    // Only without saved state, the fragment arguments (never null, see BaseFragment) seed a
+    // BaseRxPresenter.
+    if (delegate.getPresenter() instanceof BaseRxPresenter && event == null) {
+      ((BaseRxPresenter) delegate.getPresenter()).restoreState(fragment.getArguments());
+
+    }
+  }
+
+  private void savePresenter(Bundle event) {
+    event.putBundle("presenter_state", delegate.onSaveInstanceState());
+  }
+
+  private void attachView(BaseFragment fragment, Void event) {
+    delegate.onResume(fragment);
+  }
+
+  private void detachView(Void event) {
+    delegate.onPause();
+  }
+
+  private void destroyPresenter(BaseFragment fragment, Void event) {
+    // False during a configuration change, true otherwise. Needs the activity still attached.
+    delegate.onDestroy(!fragment.getActivity().isChangingConfigurations());
+  }
+}
