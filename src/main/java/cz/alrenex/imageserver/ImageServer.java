@@ -24,16 +24,28 @@ public class ImageServer {
     @SuppressWarnings({"SameParameterValue", "WeakerAccess"})
     public static class UrlGenerator {
 
-        public final String secret;
+        public final String accountId;
+        public final String baseUrl;
+        public String secret;
         public String extraParams = "";
 
         /* Options */
         public String imagePath;
         public int width = -1;
+        public boolean widthSet;
         public int height = -1;
+        public boolean heightSet;
         public Crop crop = Crop.FIT;
+        public boolean cropSet;
         public Gravity gravity = Gravity.CENTER;
+        public boolean gravitySet;
         public int quality = -1;
+        public int uParam = -1;
+        public int bValue1 = -1;
+        public int bValue2 = -1;
+        public int bValue3 = -1;
+        public int bValue4 = -1;
+        public String background;
         public String format;
         public int dpr = -1;
         public int blur = -1;
@@ -49,9 +61,9 @@ public class ImageServer {
         public boolean progressive;
 
 
-        public UrlGenerator(String imagePath, String secret) {
-            this.imagePath = imagePath;
-            this.secret = secret;
+        public UrlGenerator(String accountId, String baseUrl) {
+            this.accountId = accountId;
+            this.baseUrl = baseUrl;
         }
 
         // An empty list gives "". A null element is appended as the text "null".

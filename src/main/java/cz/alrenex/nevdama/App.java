@@ -49,11 +49,11 @@ public class App extends MultiDexApplication {
         super.onCreate();
         JodaTimeAndroid.init(this);
 
-        Branch.a(this);
+        Branch.getAutoInstance(this);
 
 
 
-        FirebaseApp.a(this);
+        FirebaseApp.initializeApp(this);
         context = getApplicationContext();
 
         // Built after context is assigned, so module setup that calls App.getContext() finds it
@@ -62,27 +62,27 @@ public class App extends MultiDexApplication {
                 .appModule(new AppModule(this))
                 .daoModule(new DaoModule(this))
                 .build();
-        refWatcher = LeakCanary.a();
+        refWatcher = LeakCanary.install(this);
 
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
             .setDefaultFontPath(getString(R.string.montserrat_regular))
             .setFontAttrId(R.attr.fontPath)
             .build());
 
-        Fabric.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         //google analytics
-        GoogleAnalytics analytics = GoogleAnalytics.a(this);
-        analytics.e.c().b();
+        GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+        analytics.dispatchLocalHits();
 
-        Tracker tracker = analytics.c();
+        Tracker tracker = analytics.newTracker(R.xml.global_tracker);
         // The local Tracker shadows the field name. this.tracker still refers to the static
         // GATracker field.
         this.tracker = new GATracker(tracker);
 
         Picasso.Builder builder = new Picasso.Builder(this);
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-        okHttpBuilder.w = true;
+        okHttpBuilder.retryOnConnectionFailure(true);
         // The result of mkdirs is not checked.
         File cacheDir = new File(getApplicationContext().getCacheDir(), "picasso-cache");
         if (!cacheDir.exists()) {
@@ -91,12 +91,12 @@ public class App extends MultiDexApplication {
         // 2147483647L is Integer.MAX_VALUE bytes, just under 2 GiB, used as the cache size cap.
         OkHttpClient okHttp3Client = okHttpBuilder
                 .cache(new Cache(cacheDir, 2147483647L))
-                .a();
+                .build();
         OkHttp3Downloader okHttp3Downloader = new OkHttp3Downloader(okHttp3Client);
         builder.downloader(okHttp3Downloader);
-        Picasso.a(builder.a());
+        Picasso.setSingletonInstance(builder.build());
 
-        ButterKnife.a();
+        ButterKnife.setDebug(false);
 
     }
 
@@ -116,16 +116,16 @@ public class App extends MultiDexApplication {
      * Throws NullPointerException if called before onCreate has set tracker.
      */
     public static void trackButtonClick(String buttonName) {
-        tracker.tracker.a(new HitBuilders.EventBuilder("BUTTON_CLICK", buttonName)
-                .a("production")
-                .a());
+        tracker.tracker.send(new HitBuilders.EventBuilder("BUTTON_CLICK", buttonName)
+                .setCustomDimension(1, "production")
+                .build());
     }
 
     public static void trackScreen(String screenName) {
         // "&cd" is set on the tracker before the screen view is sent, so the hit built next
         // carries it, and later hits keep it until it is set again.
-        tracker.tracker.a("&cd", screenName);
-        tracker.tracker.a(new HitBuilders.ScreenViewBuilder().a("production").a());
+        tracker.tracker.set("&cd", screenName);
+        tracker.tracker.send(new HitBuilders.ScreenViewBuilder().setCustomDimension(1, "production").build());
     }
 
 }

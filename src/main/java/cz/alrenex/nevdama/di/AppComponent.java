@@ -2,6 +2,7 @@ package cz.alrenex.nevdama.di;
 
 import cz.alrenex.nevdama.interactor.DataInteractorImpl;
 import cz.alrenex.nevdama.interactor.DatabaseInteractor;
+import cz.alrenex.nevdama.interactor.IPushInteractor;
 import cz.alrenex.nevdama.interactor.SharedPreferencesInteractor;
 import cz.alrenex.nevdama.mvp.presenter.ChangeUserPresenter;
 import cz.alrenex.nevdama.mvp.presenter.ChooseUserPresenter;
@@ -32,11 +33,16 @@ import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
 
 import javax.inject.Singleton;
 
+import dagger.Component;
+
 /**
  * Application component used by Dagger universal dependency injection
  */
 @Singleton
+@Component(modules = {AppModule.class, DaoModule.class, ServiceModule.class, InteractorsModule.class})
 public interface AppComponent {
+
+    IPushInteractor pushInteractor();
 
     /**
      * Each overload fills the injected members of the instance passed in, and those members stay

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideApplicationFactory implements Factory {
+public final class AppModule_ProvideApplicationFactory implements Factory<Application> {
     private final AppModule appModule;
 
     private AppModule_ProvideApplicationFactory(AppModule appModule) {
@@ -18,9 +18,9 @@ public final class AppModule_ProvideApplicationFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final Application get() {
         // A null app fails here with NullPointerException on the first get, not at construction.
         // The constructor guards only the module, and only with assertions on.
-        return Preconditions.checkNotNull(appModule.app, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

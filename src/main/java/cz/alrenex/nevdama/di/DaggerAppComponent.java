@@ -90,6 +90,7 @@ import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -648,6 +649,11 @@ public final class DaggerAppComponent implements AppComponent {
         mainActivityInjector.injectMembers(mainActivity);
     }
 
+    @Override
+    public final IPushInteractor pushInteractor() {
+        return pushInteractor.get();
+    }
+
     /**
      * Module fields are public and are not checked here. A module left null shows up only when a
      * provider that reads it is first used. AppModule_ProvideApplicationFactory, for one, checks
@@ -663,6 +669,46 @@ public final class DaggerAppComponent implements AppComponent {
         public AppModule appModule;
 
         private Builder() {
+        }
+
+        /**
+         * AppModule and DaoModule take the App and must be set; the two argument-free modules are
+         * created here when they were not.
+         */
+        public AppComponent build() {
+            if (daoModule == null) {
+                throw new IllegalStateException(DaoModule.class.getCanonicalName() + " must be set");
+            }
+            if (serviceModule == null) {
+                this.serviceModule = new ServiceModule();
+            }
+            if (interactorsModule == null) {
+                this.interactorsModule = new InteractorsModule();
+            }
+            if (appModule == null) {
+                throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAppComponent(this, (byte) 0);
+        }
+
+        public Builder daoModule(DaoModule daoModule) {
+            this.daoModule = Preconditions.checkNotNull(daoModule);
+            return this;
+        }
+
+        public Builder serviceModule(ServiceModule serviceModule) {
+            this.serviceModule = Preconditions.checkNotNull(serviceModule);
+            return this;
+        }
+
+        public Builder interactorsModule(InteractorsModule interactorsModule) {
+            this.interactorsModule = Preconditions.checkNotNull(interactorsModule);
+            return this;
+        }
+
+        public Builder appModule(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
         }
     }
 }

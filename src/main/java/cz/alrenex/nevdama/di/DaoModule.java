@@ -93,39 +93,39 @@ public class DaoModule {
      * here is already non-null.
      */
     public DaoModule(Context ctx) {
-        DaoManager.Builder builder = DaoManager.a(ctx);
+        DaoManager.Builder builder = DaoManager.with(ctx);
         if ("nevdama".length() == 0) {
             throw new NullPointerException("name == null");
         }
         // database name, version and error handler
-        builder.a = "nevdama";
-        builder.b = 6;
-        builder.c = new DefaultDatabaseErrorHandler();
+        builder.databaseName("nevdama");
+        builder.version(6);
+        builder.errorHandler(new DefaultDatabaseErrorHandler());
         // All twenty DAO fields go through this chain; a new DAO field needs its own call here as
         // well as its own provider method.
         DaoManager.Builder directions = builder
-                .a(tourDao)
-                .a(hotelDao)
-                .a(destinationDao)
-                .a(imageDao)
-                .a(poiDao)
-                .a(personDao)
-                .a(userDao)
-                .a(instructionDao)
-                .a(countryDao)
-                .a(rateDao)
-                .a(sectionDao)
-                .a(sectionItemDao)
-                .a(skiResortDao)
-                .a(journeyDao)
-                .a(cityDao)
-                .a(weatherEntityDao)
-                .a(webcamEntityDao)
-                .a(delegateDao)
-                .a(regionDao)
-                .a(openingHoursDao);
+                .add(tourDao)
+                .add(hotelDao)
+                .add(destinationDao)
+                .add(imageDao)
+                .add(poiDao)
+                .add(personDao)
+                .add(userDao)
+                .add(instructionDao)
+                .add(countryDao)
+                .add(rateDao)
+                .add(sectionDao)
+                .add(sectionItemDao)
+                .add(skiResortDao)
+                .add(journeyDao)
+                .add(cityDao)
+                .add(weatherEntityDao)
+                .add(webcamEntityDao)
+                .add(delegateDao)
+                .add(regionDao)
+                .add(openingHoursDao);
 
-        this.daoManager = new DaoManager(directions, (byte) 0);
+        this.daoManager = directions.build();
     }
 
     /**

@@ -23,8 +23,8 @@ public class AlrenexInterceptor implements Interceptor {
 
         // Request customization: add request headers
         Request.Builder requestBuilder = original.newBuilder()
-                .b("X-Version", "495")
-                .b("User-Agent", String.format("%s %s", UserAgent.a(App.getContext()).b, Version.userAgent()));
+                .header("X-Version", "495")
+                .header("User-Agent", String.format("%s %s", UserAgent.of(App.getContext()).text, Version.userAgent()));
 
         Request request = requestBuilder.build();
 

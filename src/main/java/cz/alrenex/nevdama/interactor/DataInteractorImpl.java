@@ -118,10 +118,10 @@ public class DataInteractorImpl implements IDataInteractor {
     public final Observable<Tour> loadTourData(final String identificator) {
         return apiInteractor
                 .fetchTour(identificator) // 1. loads tour data
-                .f()
-                .e(tour -> loadTourDetails(tour))// 2. loads more details about tour and saves them to DB
-                .a((Action1<Tour>) tour -> preloadTourImages(tour)) // preloads images
-                .e(tour -> loadSkiResortsForTour(tour)); // 3. loads details about skiresorts and saves it to DB
+                .first()
+                .flatMap(tour -> loadTourDetails(tour))// 2. loads more details about tour and saves them to DB
+                .doOnNext((Action1<Tour>) tour -> preloadTourImages(tour)) // preloads images
+                .flatMap(tour -> loadSkiResortsForTour(tour)); // 3. loads details about skiresorts and saves it to DB
     }
 
     /**
@@ -131,17 +131,17 @@ public class DataInteractorImpl implements IDataInteractor {
     private Observable<Tour> loadTourDetails(final Tour tour) {
         return databaseInteractor // 1.  loads data from DB
                 .loadTour(tour.getId())
-                .f()
-                .e(syncedTour -> syncTourData(tour, syncedTour)) // 2.  syncs data
-                .g(ok -> saveTour(tour, ok)) // 3. saves data to DB
-                .h(throwable -> {
+                .first()
+                .flatMap(syncedTour -> syncTourData(tour, syncedTour)) // 2.  syncs data
+                .map(ok -> saveTour(tour, ok)) // 3. saves data to DB
+                .onErrorResumeNext(throwable -> {
                     // Failures in reading, syncing or saving are only printed. 0L stands in for
                     // the tour id, and withTourId ignores it, so the tour still reaches the
                     // caller.
                     throwable.printStackTrace();
-                    return Observable.a(0L);
+                    return Observable.just(0L);
                 })
-                .g(tourId -> withTourId(tour, tourId)); // 4. returns the tour
+                .map(tourId -> withTourId(tour, tourId)); // 4. returns the tour
 
     }
 
@@ -152,15 +152,15 @@ public class DataInteractorImpl implements IDataInteractor {
     private static void preloadTourImages(Tour tour) {
         if(tour.getHotel() != null && tour.getHotel().getImageUrls() != null) {
             for(String imageUrl : tour.getHotel().getImageUrls()) {
-                Picasso.with(App.getContext()).load(imageUrl).a();
+                Picasso.with(App.getContext()).load(imageUrl).fetch();
             }
         }
         if(tour.getHotel() != null && tour.getHotel().getInstruction() != null && tour.getHotel().getInstruction().getMapUrl() != null) {
-            Picasso.with(App.getContext()).load(tour.getHotel().getInstruction().getMapUrl()).a();
+            Picasso.with(App.getContext()).load(tour.getHotel().getInstruction().getMapUrl()).fetch();
         }
         if(tour.getHotel() != null && tour.getHotel().getInstruction() != null && tour.getHotel().getInstruction().getJourneys() != null) {
             for(Journey journey : tour.getHotel().getInstruction().getJourneys()) {
-                Picasso.with(App.getContext()).load(journey.getMapUrl()).a();
+                Picasso.with(App.getContext()).load(journey.getMapUrl()).fetch();
             }
         }
     }
@@ -173,7 +173,7 @@ public class DataInteractorImpl implements IDataInteractor {
         Observable<Boolean> loadWeatherObs = loadWeather(tour.getWeatherUrl(), tour.getHotelId(), 2);
 
         Observable<List<Skiresort>> skiResortsObs = loadWeatherObs // 1. run after weather load
-                .g(ok -> { // 2. gets skiresorts from Tour object
+                .map(ok -> { // 2. gets skiresorts from Tour object
                             List<Skiresort> list =
                                     tour.getHotel() != null
                                             && tour.getHotel().getDestination() != null
@@ -184,12 +184,12 @@ public class DataInteractorImpl implements IDataInteractor {
                             return list;
                         });
         return skiResortsObs
-                .f(skiresorts -> skiresorts) // 3. flattens Iterable to Observable
-                .a((Action1<Skiresort>) skiresort -> preloadSkiresortImages(skiresort)) // preloads images
-                .e(skiresort -> loadSkiresortDetails(skiresort)) // 4. load skiresort details
-                .g() // 5. collects results into a list
-                .f()
-                .g(results -> withSkiResorts(tour, results)); // 6. returns the tour
+                .flatMapIterable(skiresorts -> skiresorts) // 3. flattens Iterable to Observable
+                .doOnNext((Action1<Skiresort>) skiresort -> preloadSkiresortImages(skiresort)) // preloads images
+                .flatMap(skiresort -> loadSkiresortDetails(skiresort)) // 4. load skiresort details
+                .toList() // 5. collects results into a list
+                .first()
+                .map(results -> withSkiResorts(tour, results)); // 6. returns the tour
     }
 
     /**
@@ -197,11 +197,11 @@ public class DataInteractorImpl implements IDataInteractor {
      */
     private static void preloadSkiresortImages(Skiresort skiresort) {
         if (skiresort.getSkiresortMap() != null) {
-            Picasso.with(App.getContext()).load(skiresort.getSkiresortMap()).a();
+            Picasso.with(App.getContext()).load(skiresort.getSkiresortMap()).fetch();
         }
         if(skiresort.getPictures() != null) {
             for(String url : skiresort.getPictures()) {
-                Picasso.with(App.getContext()).load(url).a();
+                Picasso.with(App.getContext()).load(url).fetch();
             }
         }
     }
@@ -216,17 +216,17 @@ public class DataInteractorImpl implements IDataInteractor {
         float longitude = skiresort.getLongitude();
         final int skiresortId = skiresort.getId();
         Observable<Boolean> webcamsObs = apiInteractor.fetchWebcams(latitude, longitude)
-                .g(webcams -> WebcamHelper.createWebcamEntities(webcams, skiresortId))
-                .f(webcamEntities -> webcamEntities)
-                .a((Action1<WebcamEntity>) webcamEntity -> preloadWebcamImage(webcamEntity))
-                .g()
-                .f()
+                .map(webcams -> WebcamHelper.createWebcamEntities(webcams, skiresortId))
+                .flatMapIterable(webcamEntities -> webcamEntities)
+                .doOnNext((Action1<WebcamEntity>) webcamEntity -> preloadWebcamImage(webcamEntity))
+                .toList()
+                .first()
 
-                .e(ok -> databaseInteractor.loadWebcamsRange(ok, skiresortId))
-                .e(webcamEntities -> Observable.a(true))
-                .h(throwable -> {
+                .flatMap(ok -> databaseInteractor.loadWebcamsRange(ok, skiresortId))
+                .flatMap(webcamEntities -> Observable.just(true))
+                .onErrorResumeNext(throwable -> {
                     throwable.printStackTrace();
-                    return Observable.a(false);
+                    return Observable.just(false);
                 });
 
         // weather
@@ -234,7 +234,7 @@ public class DataInteractorImpl implements IDataInteractor {
 
         // The argument named tour holds the weather result. The result is true only if both
         // succeed; for example, webcams true and weather false give false.
-        return Observable.b(webcamsObs, weatherObs, (ok, tour) -> ok && tour);
+        return Observable.zip(webcamsObs, weatherObs, (ok, tour) -> ok && tour);
     }
 
     /**
@@ -244,18 +244,18 @@ public class DataInteractorImpl implements IDataInteractor {
     private Observable<Boolean> loadWeather(String weatherUrl, final int skiresortIdOrHotelId, final int daysNumber) {
         return apiInteractor
                 .fetchWeather(weatherUrl)
-                .g(weather -> WeatherHelper.createWeatherEntities(weather, skiresortIdOrHotelId, daysNumber))
-                .e(weatherEntities -> databaseInteractor.loadWeatherRange(weatherEntities, skiresortIdOrHotelId, daysNumber))
-                .e(weatherEntities -> Observable.a(true))
-                .h(throwable -> {
+                .map(weather -> WeatherHelper.createWeatherEntities(weather, skiresortIdOrHotelId, daysNumber))
+                .flatMap(weatherEntities -> databaseInteractor.loadWeatherRange(weatherEntities, skiresortIdOrHotelId, daysNumber))
+                .flatMap(weatherEntities -> Observable.just(true))
+                .onErrorResumeNext(throwable -> {
                     throwable.printStackTrace();
-                    return Observable.a(false);
+                    return Observable.just(false);
                 });
     }
 
     private static void preloadWebcamImage(WebcamEntity webcamEntity) {
         String url = webcamEntity.getUrl();
-        Picasso.with(App.getContext()).load(url).a();
+        Picasso.with(App.getContext()).load(url).fetch();
     }
 
     /**
@@ -266,9 +266,9 @@ public class DataInteractorImpl implements IDataInteractor {
     public final Observable<List<WeatherEntity>> loadWeatherData(String weatherUrl, int resortIdOrHotelId, int daysNumber) {
         return apiInteractor
                 .fetchWeather(weatherUrl)
-                .g(weather -> WeatherHelper.createWeatherEntities(weather, resortIdOrHotelId, daysNumber))
-                .e(weather -> databaseInteractor.loadWeatherRange(weather, resortIdOrHotelId, daysNumber))
-                .h(error -> {
+                .map(weather -> WeatherHelper.createWeatherEntities(weather, resortIdOrHotelId, daysNumber))
+                .flatMap(weather -> databaseInteractor.loadWeatherRange(weather, resortIdOrHotelId, daysNumber))
+                .onErrorResumeNext(error -> {
                     error.printStackTrace();
 
                     return databaseInteractor.loadWeather(resortIdOrHotelId, daysNumber);
@@ -283,9 +283,9 @@ public class DataInteractorImpl implements IDataInteractor {
     public final Observable<List<WebcamEntity>> loadWebcamData(float latitude, float longitude, int skiresortId) {
         return apiInteractor
                 .fetchWebcams(latitude, longitude)
-                .g(webcams -> WebcamHelper.createWebcamEntities(webcams, skiresortId))
-                .e(webcamEntities -> databaseInteractor.loadWebcamsRange(webcamEntities, skiresortId))
-                .h(error -> {
+                .map(webcams -> WebcamHelper.createWebcamEntities(webcams, skiresortId))
+                .flatMap(webcamEntities -> databaseInteractor.loadWebcamsRange(webcamEntities, skiresortId))
+                .onErrorResumeNext(error -> {
                     error.printStackTrace();
 
                     return databaseInteractor.loadWebcams(skiresortId);
@@ -343,7 +343,7 @@ public class DataInteractorImpl implements IDataInteractor {
             hotelDao.deleteById(syncedTour.getHotel().getId());
         }
 
-        return Observable.a(true);
+        return Observable.just(true);
     }
 
     /**

@@ -145,10 +145,10 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         if (tourId != null) {
             // Each tour that is found goes through loadTourDetails, which attaches the hotel,
             // users, delegates and rating before the tour is emitted.
-            return tourDao.findById(tourId)
-                    .e((Tour tour) -> DatabaseInteractor.this.loadTourDetails(tour));
+            return tourDao.findByNevdamaId(tourId)
+                    .flatMap((Tour tour) -> DatabaseInteractor.this.loadTourDetails(tour));
         }
-        return Observable.a((Tour) null);
+        return Observable.just((Tour) null);
     }
 
     /**
@@ -162,8 +162,8 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // the dependent rows it removes (POIs, sections, journeys, instruction) by the ids on that
         // loaded graph.
         return this.loadTour(tourId)
-                .f()
-                .e((Tour tour) -> DatabaseInteractor.this.deleteTourData(tour));
+                .first()
+                .flatMap((Tour tour) -> DatabaseInteractor.this.deleteTourData(tour));
     }
 
     /**
@@ -253,7 +253,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
     public final Observable<Region> loadRegion(int regionId) {
         // The destinations are looked up by the regionId argument, not by region.getId().
         return regionDao.getById(regionId)
-                .e((Region region) -> DatabaseInteractor.this.loadRegionDestinations(regionId, region));
+                .flatMap((Region region) -> DatabaseInteractor.this.loadRegionDestinations(regionId, region));
     }
 
     /**
@@ -286,9 +286,9 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // Id 0 is treated as no journey. It emits a null Journey without a query.
         if (journeyId != 0) {
             return journeyDao.getById(journeyId)
-                    .e((Journey journey) -> DatabaseInteractor.this.loadJourneyDetails(journey));
+                    .flatMap((Journey journey) -> DatabaseInteractor.this.loadJourneyDetails(journey));
         }
-        return Observable.a((Journey) null);
+        return Observable.just((Journey) null);
     }
 
     /**
@@ -298,7 +298,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      */
     @Override
     public final Observable<List<User>> loadUsers(String tourId) {
-        return userDao.findByTourId(tourId).c();
+        return userDao.findByTourId(tourId).take(1);
     }
 
     /**
@@ -309,7 +309,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      */
     @Override
     public final Observable<List<User>> loadUsersByCredentials(String tourId, String userId) {
-        return userDao.findByTourIdExcludingUser(tourId, userId).c();
+        return userDao.findByTourIdExcludingUser(tourId, userId).take(1);
     }
 
     /**
@@ -335,8 +335,8 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // The existing row count for this parent feeds the insert step. After the insert, the
         // caller's own list is emitted, not rows read back from the table.
         return weatherEntityDao.countByParent(parentId, parentType)
-                .e((Integer integer) -> DatabaseInteractor.this.loadWeatherForList(weatherEntities, integer))
-                .e((Boolean o) -> Observable.<List<WeatherEntity>>a(weatherEntities));
+                .flatMap((Integer integer) -> DatabaseInteractor.this.loadWeatherForList(weatherEntities, integer))
+                .flatMap((Boolean o) -> Observable.<List<WeatherEntity>>just(weatherEntities));
     }
 
     /**
@@ -360,8 +360,8 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // This follows the same pattern as loadWeatherRange. The emitted list is the
         // webcamEntities argument, not a fresh read.
         return webcamEntityDao.countByParentId(destinationId)
-                .e((Integer integer) -> DatabaseInteractor.this.loadWebcamsForList(webcamEntities, integer))
-                .e((Boolean o) -> Observable.<List<WebcamEntity>>a(webcamEntities));
+                .flatMap((Integer integer) -> DatabaseInteractor.this.loadWebcamsForList(webcamEntities, integer))
+                .flatMap((Boolean o) -> Observable.<List<WebcamEntity>>just(webcamEntities));
     }
     //endregion
 
@@ -377,12 +377,12 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // tour. Each step re-emits the same Tour instance, and prepareTour is the last operator,
         // so refreshStringLists sees every attached relation.
         return tour != null
-                ? Observable.a(tour)
-                .e((Tour tourObject) -> DatabaseInteractor.this.loadTourHotel(tourObject))
-                .e((Tour tourObject) -> DatabaseInteractor.this.loadTourUsers(tourObject))
-                .e((Tour tourObject) -> DatabaseInteractor.this.loadDelegates(tourObject))
-                .a(DatabaseInteractor::prepareTour)
-                : Observable.a((Tour) null);
+                ? Observable.just(tour)
+                .flatMap((Tour tourObject) -> DatabaseInteractor.this.loadTourHotel(tourObject))
+                .flatMap((Tour tourObject) -> DatabaseInteractor.this.loadTourUsers(tourObject))
+                .flatMap((Tour tourObject) -> DatabaseInteractor.this.loadDelegates(tourObject))
+                .doOnNext(DatabaseInteractor::prepareTour)
+                : Observable.just((Tour) null);
     }
 
     /**
@@ -413,7 +413,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param page {@link Integer}
      * @return {@link Observable}
      */
-    private Observable loadWeatherForList(List<WeatherEntity> weatherEntities, Integer page) {
+    private Observable<Boolean> loadWeatherForList(List<WeatherEntity> weatherEntities, Integer page) {
         return weatherEntityDao.insertAll(weatherEntities);
     }
 
@@ -423,7 +423,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param page {@link Integer}
      * @return {@link Observable}
      */
-    private Observable loadWebcamsForList(List<WebcamEntity> webcamEntities, Integer page) {
+    private Observable<Boolean> loadWebcamsForList(List<WebcamEntity> webcamEntities, Integer page) {
         return webcamEntityDao.insertAll(webcamEntities);
     }
 
@@ -436,8 +436,8 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // The users list replaces whatever list the tour held. Then the stream switches from the
         // list back to the tour.
         return userDao.findByTourId(tour.getId())
-                .a(users -> DatabaseInteractor.this.applyUsers(tour, users))
-                .e((List<User> o) -> DatabaseInteractor.this.emitTourUsers(tour, o));
+                .doOnNext(users -> DatabaseInteractor.this.applyUsers(tour, users))
+                .flatMap((List<User> o) -> DatabaseInteractor.this.emitTourUsers(tour, o));
     }
 
     private static void applyUsers(Tour tour, List<User> users) {
@@ -449,7 +449,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * the next step in loadTourDetails receive a Tour.
      */
     private static Observable emitTourUsers(Tour tour, List<User> users) {
-        return Observable.a(tour);
+        return Observable.just(tour);
     }
 
     /**
@@ -462,10 +462,10 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // loadDelegateHours therefore checks tour.getDelegates(), and each Delegate in that list
         // receives its hours in place.
         return delegateDao.findByTourId(tour.getId())
-                .a(delegates -> DatabaseInteractor.this.applyDelegates(tour, delegates))
-                .c()
-                .e((List<Delegate> delegates) -> DatabaseInteractor.this.loadDelegateHours(tour, delegates))
-                .e((List<Delegate> o) -> DatabaseInteractor.this.emitTourDelegates(tour, o));
+                .doOnNext(delegates -> DatabaseInteractor.this.applyDelegates(tour, delegates))
+                .take(1)
+                .flatMap((List<Delegate> delegates) -> DatabaseInteractor.this.loadDelegateHours(tour, delegates))
+                .flatMap((List<Delegate> o) -> DatabaseInteractor.this.emitTourDelegates(tour, o));
     }
 
     private static void applyDelegates(Tour tour, List<Delegate> delegates) {
@@ -476,14 +476,14 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * The emptiness test reads tour.getDelegates(), which applyDelegates has just set from the
      * same query. An empty list is emitted unchanged, without any opening-hours queries.
      */
-    private Observable loadDelegateHours(Tour tour, List<Delegate> delegates) {
+    private Observable<List<Delegate>> loadDelegateHours(Tour tour, List<Delegate> delegates) {
         return !ArrayUtils.isEmpty(tour.getDelegates())
-                ? Observable.<List<Delegate>>a(delegates)
-                .f(DatabaseInteractor::toIterable)
-                .e((Delegate delegate) -> DatabaseInteractor.this.loadDelegateDetails(delegate))
-                .c()
-                .g()
-                : Observable.<List<Delegate>>a(delegates);
+                ? Observable.<List<Delegate>>just(delegates)
+                .flatMapIterable(DatabaseInteractor::toIterable)
+                .flatMap((Delegate delegate) -> DatabaseInteractor.this.loadDelegateDetails(delegate))
+                .take(1)
+                .toList()
+                : Observable.<List<Delegate>>just(delegates);
     }
 
     /**
@@ -494,7 +494,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      */
     private static Observable emitTourDelegates(Tour tour, List<Delegate> delegate) {
         // The delegate list is dropped, and the tour continues down the chain in loadTourDetails.
-        return Observable.a(tour);
+        return Observable.just(tour);
     }
 
     /**
@@ -506,8 +506,8 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // The hours are set on the delegate. Then the delegate is emitted in place of the hours
         // list.
         return openingHoursDao.getByDelegateId(delegate.getId())
-                .a((openingHours) -> DatabaseInteractor.this.applyWorkingHours(delegate, openingHours))
-                .e((openingHours) -> DatabaseInteractor.this.emitDelegate(delegate, openingHours));
+                .doOnNext((openingHours) -> DatabaseInteractor.this.applyWorkingHours(delegate, openingHours))
+                .flatMap((openingHours) -> DatabaseInteractor.this.emitDelegate(delegate, openingHours));
     }
 
     /**
@@ -526,7 +526,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @return {@link Observable< Delegate >}
      */
     private static Observable emitDelegate(Delegate delegate, List<OpeningHours> workingHours) {
-        return Observable.a(delegate);
+        return Observable.just(delegate);
     }
 
     /**
@@ -541,14 +541,14 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // any Object, because the step before it can emit different types.
         return tour != null
                 ? this.hotelDao.findById(tour.getHotelId())
-                .a((Hotel hotel) -> applyHotel(tour, hotel))
-                .e((Hotel hotel) -> DatabaseInteractor.this.loadHotelComponents(hotel))
-                .e((Hotel hotel) -> DatabaseInteractor.this.loadHotelDestination(hotel))
-                .e((Destination destination) -> DatabaseInteractor.this.loadDestinationInstruction(tour, destination))
-                .e((Instruction instruction) -> DatabaseInteractor.this.loadInstructionJourneys(tour, instruction))
-                .e((Object o) -> DatabaseInteractor.this.loadTourRating(tour, o))
-                .e((Rate rate) -> DatabaseInteractor.this.emitTourRating(tour, rate))
-                : Observable.a((Tour) null);
+                .doOnNext((Hotel hotel) -> applyHotel(tour, hotel))
+                .flatMap((Hotel hotel) -> DatabaseInteractor.this.loadHotelComponents(hotel))
+                .flatMap((Hotel hotel) -> DatabaseInteractor.this.loadHotelDestination(hotel))
+                .flatMap((Destination destination) -> DatabaseInteractor.this.loadDestinationInstruction(tour, destination))
+                .flatMap((Instruction instruction) -> DatabaseInteractor.this.loadInstructionJourneys(tour, instruction))
+                .flatMap((Object o) -> DatabaseInteractor.this.loadTourRating(tour, o))
+                .flatMap((Rate rate) -> DatabaseInteractor.this.emitTourRating(tour, rate))
+                : Observable.just((Tour) null);
     }
 
     /**
@@ -565,7 +565,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param hotel {@link Hotel}
      * @return {@link Observable<Destination>}
      */
-    private Observable loadHotelDestination(Hotel hotel) {
+    private Observable<Destination> loadHotelDestination(Hotel hotel) {
         // The destination read here is the one mergeHotel set, if destinationDao returned a
         // non-null value.
         Destination hotelDestination = hotel.getDestination();
@@ -573,7 +573,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         if (hotelDestination != null) {
             // Four queries are combined, and mergeDestination fills the same destination instance
             // with their results.
-            return Observable.a(imageDao.findByDestinationId(hotelDestination.getId()),
+            return Observable.zip(imageDao.findByDestinationId(hotelDestination.getId()),
                     poiDao.getByDestinationId(hotelDestination.getId()),
                     skiresortDao.findByDestinationId(hotelDestination.getId()),
                     countryDao.findById(hotelDestination.getCountryId()),
@@ -583,7 +583,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
                             Country country) -> mergeDestination(hotelDestination, images, poiList, skiresorts, country));
         }
         // When the hotel has no destination, a null Destination is emitted so the chain continues.
-        return Observable.a((Destination) null);
+        return Observable.just((Destination) null);
     }
 
     /**
@@ -592,18 +592,18 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param destination {@link Destination}
      * @return {@link Observable<Instruction>}
      */
-    private Observable loadDestinationInstruction(Tour tour, Destination destination) {
+    private Observable<Instruction> loadDestinationInstruction(Tour tour, Destination destination) {
         // The instruction comes from tour.getHotel(), where mergeHotel placed it earlier in the
         // chain, not from the incoming value.
         Instruction instruction = tour.getHotel().getInstruction();
         if (instruction != null) {
             // The three lists are merged into the same instruction instance that the hotel holds.
-            return Observable.a(countryDao.findByInstruction(instruction),
+            return Observable.zip(countryDao.findByInstruction(instruction),
                     personDao.getByInstruction(instruction),
                     journeyDao.getByInstruction(instruction),
                     (List<Country> countries, List<Person> persons, List<Journey> journeys) -> mergeInstruction(instruction, countries, persons, journeys));
         }
-        return Observable.a((Instruction) null);
+        return Observable.just((Instruction) null);
     }
 
     /**
@@ -612,14 +612,14 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param instruction {@link Instruction}
      * @return {@link Observable}
      */
-    private Observable loadInstructionJourneys(Tour tour, Instruction instruction) {
+    private Observable<Object> loadInstructionJourneys(Tour tour, Instruction instruction) {
         // When the instruction or its journeys are missing, the hotel's destination is emitted
         // instead. loadTourRating takes an Object, so either value can continue the chain.
         return tour.getHotel().getInstruction() != null && tour.getHotel().getInstruction().getJourneys() != null
-                ? Observable.a(tour.getHotel().getInstruction().getJourneys())
-                .e((Journey journey) -> DatabaseInteractor.this.loadJourneyOf(journey))
-                .g()
-                : Observable.a(tour.getHotel().getDestination());
+                ? Observable.from(tour.getHotel().getInstruction().getJourneys())
+                .flatMap((Journey journey) -> DatabaseInteractor.this.loadJourneyOf(journey))
+                .toList()
+                : Observable.just(tour.getHotel().getDestination());
     }
 
     private Observable loadJourneyOf(Journey journey) {
@@ -632,11 +632,11 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param o ignored result of the previous step
      * @return {@link Observable< Rate >}
      */
-    private Observable loadTourRating(Tour tour, Object o) {
+    private Observable<Rate> loadTourRating(Tour tour, Object o) {
         // The rating is attached to the tour. emitTourRating then replaces the emitted Rate with
         // the tour.
         return rateDao.getByTourId(tour.getId())
-                .a((Rate rate) -> applyRating(tour, rate));
+                .doOnNext((Rate rate) -> applyRating(tour, rate));
     }
 
     /**
@@ -655,7 +655,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @return {@link Observable<Tour>}
      */
     private static Observable emitTourRating(Tour tour, Rate rate) {
-        return Observable.a(tour);
+        return Observable.just(tour);
     }
 
     /**
@@ -753,11 +753,11 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // The country and city queries are combined into one journey. A null journey skips both
         // queries and emits null.
         return journey != null
-                ? Observable.b(countryDao.findByJourney(journey).f(),
-                cityDao.findByJourney(journey).f(),
+                ? Observable.zip(countryDao.findByJourney(journey).first(),
+                cityDao.findByJourney(journey).first(),
                 (List<Country> countries,
                         List<City> cities) -> mergeJourney(journey, countries, cities))
-                : Observable.a((Journey) null);
+                : Observable.just((Journey) null);
     }
 
     /**
@@ -789,9 +789,9 @@ public class DatabaseInteractor implements IDatabaseInteractor {
     private Observable loadRegionDestinations(int regionId, Region region) {
         // The destinations are set on the region. Then the region is emitted in place of the list.
         return destinationDao.findByRegionId(regionId)
-                .f()
-                .a((List<Destination> destinations) -> region.setDestinations(destinations))
-                .e((List<Destination> destinations) -> DatabaseInteractor.this.emitRegion(region, destinations));
+                .first()
+                .doOnNext((List<Destination> destinations) -> region.setDestinations(destinations))
+                .flatMap((List<Destination> destinations) -> DatabaseInteractor.this.emitRegion(region, destinations));
     }
 
     /**
@@ -800,7 +800,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @return {@link Observable<Region>}
      */
     private static Observable emitRegion(Region region, List<Destination> destinations) {
-        return Observable.a(region);
+        return Observable.just(region);
     }
 
     /**
@@ -808,10 +808,10 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param hotel {@link Hotel}
      * @return {@link Observable< Hotel >}
      */
-    private Observable loadHotelComponents(Hotel hotel) {
+    private Observable<Hotel> loadHotelComponents(Hotel hotel) {
         // Five queries are combined into mergeHotel for this hotel's id and destination id. A null
         // hotel skips them all and emits null.
-        return hotel != null ? Observable.a(destinationDao.findById(hotel.getDestinationId()),
+        return hotel != null ? Observable.zip(destinationDao.findById(hotel.getDestinationId()),
                 imageDao.findByHotelId(hotel.getId()),
                 personDao.getByHotelId(hotel.getId()),
                 instructionDao.getByHotelId(hotel.getId()),
@@ -821,7 +821,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
                         List<Person> persons,
                         Instruction instruction,
                         List<Section> sections) -> mergeHotel(hotel, destination, images, persons, instruction, sections))
-                : Observable.a((Hotel) null);
+                : Observable.just((Hotel) null);
     }
 
     /**
@@ -862,16 +862,16 @@ public class DatabaseInteractor implements IDatabaseInteractor {
             }
             // The hotel id comes from the in-memory tour, so deleting the tour row first does not
             // lose it.
-            tourDao.deleteById(tour.getId());
+            tourDao.deleteByNevdamaId(tour.getId());
             hotelDao.deleteById(tour.getHotel().getId());
             // Both branches emit true, so the result does not report whether anything was deleted.
-            return Observable.a(true);
+            return Observable.just(true);
         }
-        return Observable.a(true);
+        return Observable.just(true);
     }
     //endregion
 
-    private static Iterable toIterable(List<Delegate> delegates) {
+    private static Iterable<Delegate> toIterable(List<Delegate> delegates) {
         // Returns the same list, with no copy, typed as Iterable for loadDelegateHours.
         return delegates;
     }

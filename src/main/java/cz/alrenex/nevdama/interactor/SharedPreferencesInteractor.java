@@ -57,13 +57,13 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setTokenValue(String id) {
 
-        activeTour.a(id);
+        activeTour.set(id);
     }
 
     @Override
     public final String getTokenValue() {
 
-        return activeTour.a();
+        return activeTour.get();
     }
 
     /**
@@ -72,13 +72,13 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final String getUserName() {
 
-        return deviceId.a();
+        return deviceId.get();
     }
 
     @Override
     public final void setUserName(String id) {
 
-        deviceId.a(id);
+        deviceId.set(id);
     }
 
     /**
@@ -87,7 +87,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final Set<String> getRegionIds() {
 
-        return skiresortSet.a();
+        return skiresortSet.get();
     }
 
     /**
@@ -97,10 +97,10 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setTokenSet(Set<String> ids) {
 
-        Set<String> tokenSet = skiresortSet.a();
+        Set<String> tokenSet = skiresortSet.get();
         tokenSet.addAll(ids);
 
-        skiresortSet.a(tokenSet);
+        skiresortSet.set(tokenSet);
     }
 
     /**
@@ -109,11 +109,11 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setUserNames(Set<String> ids) {
 
-        Set<String> skiresortSet = this.skiresortSet.a();
+        Set<String> skiresortSet = this.skiresortSet.get();
 
         skiresortSet.removeAll(ids);
 
-        this.skiresortSet.a(skiresortSet);
+        this.skiresortSet.set(skiresortSet);
     }
 
     /**
@@ -122,7 +122,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final Set<String> getDownloadedIds() {
 
-        return regionSet.a();
+        return regionSet.get();
     }
 
     /**
@@ -131,19 +131,19 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void removePreference(String id) {
 
-        Set<String> regionSet = this.regionSet.a();
+        Set<String> regionSet = this.regionSet.get();
         regionSet.remove(id);
 
-        this.regionSet.a(regionSet);
+        this.regionSet.set(regionSet);
     }
 
     @Override
     public final void setDownloadedId(String id) {
 
-        Set<String> regionSet = this.regionSet.a();
+        Set<String> regionSet = this.regionSet.get();
         regionSet.add(id);
 
-        this.regionSet.a(regionSet);
+        this.regionSet.set(regionSet);
     }
 
     /**
@@ -152,7 +152,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final Set<String> getTourIds() {
 
-        return destinationSet.a();
+        return destinationSet.get();
     }
 
     /**
@@ -161,10 +161,10 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setTourId(String id) {
 
-        Set<String> destinationSet = this.destinationSet.a();
+        Set<String> destinationSet = this.destinationSet.get();
         destinationSet.remove(id);
 
-        this.destinationSet.a(destinationSet);
+        this.destinationSet.set(destinationSet);
     }
 
     /**
@@ -173,29 +173,29 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setRegionId(String id) {
 
-        Set<String> destinationSet = this.destinationSet.a();
+        Set<String> destinationSet = this.destinationSet.get();
         destinationSet.add(id);
 
-        this.destinationSet.a(destinationSet);
+        this.destinationSet.set(destinationSet);
     }
 
     @Override
     public final void setTourIds(Set<String> ids) {
 
-        Set<String> destinationSet = this.destinationSet.a();
+        Set<String> destinationSet = this.destinationSet.get();
 
         destinationSet.removeAll(ids);
 
-        this.destinationSet.a(destinationSet);
+        this.destinationSet.set(destinationSet);
     }
 
     @Override
     public final void setRegionIds(Set<String> ids) {
 
-        Set<String> destinationSet = this.destinationSet.a();
+        Set<String> destinationSet = this.destinationSet.get();
         destinationSet.addAll(ids);
 
-        this.destinationSet.a(destinationSet);
+        this.destinationSet.set(destinationSet);
     }
 
 }

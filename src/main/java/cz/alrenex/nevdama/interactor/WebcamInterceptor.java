@@ -28,8 +28,8 @@ public class WebcamInterceptor implements Interceptor {
         Request request = chain.request();
 
         Request newRequest = request.newBuilder()
-                .b("X-Mashape-Key", apiKey)
-                .b("User-Agent", System.getProperty("http.agent"))
+                .header("X-Mashape-Key", apiKey)
+                .header("User-Agent", System.getProperty("http.agent"))
                 .build();
 
         return chain.proceed(newRequest);

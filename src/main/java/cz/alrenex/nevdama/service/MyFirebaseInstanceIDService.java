@@ -3,6 +3,11 @@ package cz.alrenex.nevdama.service;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
+import cz.alrenex.nevdama.App;
+import cz.alrenex.nevdama.domain.request.DeviceRequest;
+
+import rx.schedulers.Schedulers;
+
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
     public static final String TAG = MyFirebaseInstanceIDService.class.getName();
@@ -12,6 +17,9 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
      */
     @Override
     public final void onTokenRefresh() {
-        FirebaseInstanceId.getInstance().b();
+        String token = FirebaseInstanceId.getInstance().getToken();
+        App.getComponent().pushInteractor().registerDevice(new DeviceRequest(token))
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> { }, Throwable::printStackTrace);
     }
 }

@@ -1,5 +1,6 @@
 package cz.alrenex.nevdama.service;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -30,8 +31,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         new StringBuilder("onMessageReceived() called with: remoteMessage = [").append(remoteMessage).append("]");
 
-        final String title = remoteMessage.getNotification().a;
-        final String body = remoteMessage.getNotification().b;
+        // Data-only messages carry no notification part; their title and body come from the data.
+        final String title = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getTitle() : remoteMessage.getData().get("title");
+        final String body = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : remoteMessage.getData().get("body");
 
         // Branch order sets precedence: skiresortId wins over participantId, which wins over a
         // plain titled message. With none of these, nothing is shown.
@@ -74,18 +76,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         );
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
-                .a(title)
-                .b(body)
-                .a()
-                .a(R.drawable.ic_launcher)
-                .b();
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setDefaults(Notification.DEFAULT_SOUND);
 
-        notificationBuilder.f = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
         NotificationManager notificationManager;
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // A random id keeps earlier notifications rather than replacing them, because an equal id
         // would replace one.
-        notificationManager.notify(random.nextInt(), notificationBuilder.d());
+        notificationManager.notify(random.nextInt(), notificationBuilder.build());
 
     }
 }

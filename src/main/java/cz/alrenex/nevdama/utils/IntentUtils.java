@@ -32,8 +32,8 @@ public class IntentUtils {
         Bundle b = new Bundle();
         b.putString("number", "tel:" + phoneNumber.trim());
         PhoneDialog pd = new PhoneDialog();
-        pd.f(b);
-        pd.a(activity.d(), PhoneDialog.class.getName());
+        pd.setArguments(b);
+        pd.show(activity.getSupportFragmentManager(), PhoneDialog.class.getName());
 
     }
 
@@ -62,11 +62,11 @@ public class IntentUtils {
      */
     public static void sendEmailToAll(Context ctx, String[] emails, String subject, String body) {
         final ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from((Activity) ctx);
-        builder.a("text/plain");
-        builder.a(emails);
-        builder.b(subject);
-        builder.a((CharSequence) body);
-        builder.a();
+        builder.setType("text/plain");
+        builder.setEmailTo(emails);
+        builder.setSubject(subject);
+        builder.setText((CharSequence) body);
+        builder.startChooser();
     }
 
     public static void openUrl(Context c, String linkUrl) {

@@ -77,10 +77,10 @@ public class UiUtils {
         // Margins are the list default margin on the left and the medium gap on the right.
         @SuppressWarnings("deprecation")
         RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(context)
-                .a(R.color.black_25_alpha)
-                .a(context.getResources().getDimensionPixelOffset(R.dimen.list_default_margin),
+                .colorResId(R.color.black_25_alpha)
+                .margin(context.getResources().getDimensionPixelOffset(R.dimen.list_default_margin),
                         context.getResources().getDimensionPixelOffset(R.dimen.medium_gap))
-                .a();
+                .build();
         return divider;
     }
 
@@ -88,7 +88,7 @@ public class UiUtils {
      * Blue 10% divider with defaults
      */
     public static RecyclerView.ItemDecoration getBlueDivider(Context context) {
-        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(context).a(R.color.blue_text_light_10).a();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.blue_text_light_10).build();
         return divider;
     }
 
@@ -96,7 +96,7 @@ public class UiUtils {
      * White 25% divider with defaults
      */
     public static RecyclerView.ItemDecoration getWhiteDivider(Context context) {
-        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(context).a(R.color.white_25_alpha).a();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.white_25_alpha).build();
         return divider;
     }
 
@@ -105,9 +105,9 @@ public class UiUtils {
      */
     public static RecyclerView.ItemDecoration getDividerDecoration(Context context, float paddings) {
         return new HorizontalDividerItemDecoration.Builder(context)
-                .a(R.color.white_25_alpha)
-                .a((int) paddings, (int) paddings)
-                .a();
+                .colorResId(R.color.white_25_alpha)
+                .margin((int) paddings, (int) paddings)
+                .build();
     }
 
     //endregion
@@ -122,7 +122,7 @@ public class UiUtils {
      */
     public static String buildAvatarUrl(String uid, Context context){
         ImageServer server = imageServer;
-        ImageServer.UrlGenerator generator = new ImageServer.UrlGenerator(server.accountId, server.baseUrl);
+        ImageServer.UrlGenerator generator = new ImageServer.UrlGenerator(server.accountId, context.getString(R.string.image_server_url));
         // Width and height both come from avatar_height, so the avatar is square. The dimension is
         // truncated to int pixels.
         int width = (int) context.getResources().getDimension(R.dimen.avatar_height);
@@ -163,7 +163,7 @@ public class UiUtils {
         if (generator.gravitySet) {
             params.add(String.format(Locale.US, "g_%s", generator.gravity));
         }
-        if (generator.greyscale) {
+        if (generator.grayscale) {
             params.add("f_greyscale");
         }
         if (generator.quality >= 0) {
@@ -302,7 +302,7 @@ public class UiUtils {
      * click handler can be bound.
      */
     private static View addContactValue(String value, LinearLayout row) {
-        TextView tv = (TextView) LayoutInflater.from(App.getContext()).inflate(R.layout.view_contacts_value, null);
+        TextView tv = (TextView) LayoutInflater.from(row.getContext()).inflate(R.layout.view_contacts_value, null);
         tv.setText(value);
 
         LinearLayout valueLayout = (LinearLayout) row.findViewById(R.id.layout_phone_values);
@@ -318,14 +318,14 @@ public class UiUtils {
 
         App.trackButtonClick("DELEGATE_PHONE_BUTTON");
 
-        IntentUtils.showPhoneDialog((FragmentActivity) App.getContext(), phone);
+        IntentUtils.showPhoneDialog((FragmentActivity) v.getContext(), phone);
     }
 
     private static void onEmailClick(String mail, View v) {
 
         App.trackButtonClick("DELEGATE_EMAIL_BUTTON");
 
-        IntentUtils.sendEmail(App.getContext(), mail, "", "");
+        IntentUtils.sendEmail(v.getContext(), mail, "", "");
     }
 
     //endregion

@@ -18,21 +18,21 @@ public class CityDao extends BaseDao<City> {
     public static final String TAG = CityDao.class.getName();
 
     @Override
-    public final void a(SQLiteDatabase db) {
+    public final void createTable(SQLiteDatabase db) {
         // The column is named ord, not order, because ORDER is an SQL keyword. insert writes the
         // object's order value into it.
-        db.execSQL(a("cities", new String[]{
+        db.execSQL(CREATE_TABLE("cities", new String[]{
                 "id INTEGER PRIMARY KEY",
                 "latitude REAL",
                 "longitude REAL",
                 "ord INTEGER",
                 "lang TEXT",
-                "name TEXT"}).a);
+                "name TEXT"}).sql);
     }
 
     @Override
     public final long insert(City object) {
-        return a.a("cities", CityMapper.contentValues()
+        return db.insert("cities", CityMapper.contentValues()
                 .id(object.getId())
                 .latitude(object.getLatitude())
                 .longitude(object.getLongitude())
@@ -45,13 +45,13 @@ public class CityDao extends BaseDao<City> {
     public final Observable<List<City>> findByJourney(Journey journey) {
         // Cities are joined to journey_city on city_id. The single ? takes the journey id as a
         // string, and "ord" is the schema column above.
-        Dao.QueryBuilder builder = a(a(new String[]{"cities.*"})
-                .a("cities")
-                .c("journey_city")
-                .a("cities.id = journey_city.city_id")
-                .a("journey_city.journey_id = ?")
-                .a("ord"));
-        builder.d = new String[]{String.valueOf(journey.getId())};
-        return builder.a().c(CityMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"cities.*"})
+                .FROM("cities")
+                .INNER_JOIN("journey_city")
+                .ON("cities.id = journey_city.city_id")
+                .WHERE("journey_city.journey_id = ?")
+                .ORDER_BY("ord"));
+        builder.args(new String[]{String.valueOf(journey.getId())});
+        return builder.run().mapToList(CityMapper.MAPPER);
     }
 }

@@ -19,10 +19,10 @@ public class CountryDao extends BaseDao<Country> {
     public static final String TAG = CountryDao.class.getName();
 
     @Override
-    public final void a(SQLiteDatabase db) {
+    public final void createTable(SQLiteDatabase db) {
         // Phone numbers, speeds and prices are TEXT, so SQLite compares and sorts them as strings,
         // e.g. "130" sorts before "50".
-        db.execSQL(a("countries", new String[]{
+        db.execSQL(CREATE_TABLE("countries", new String[]{
                 "id INTEGER PRIMARY KEY",
                 "country_code TEXT",
                 "name TEXT",
@@ -45,14 +45,14 @@ public class CountryDao extends BaseDao<Country> {
                 "ambulance TEXT",
                 "emergency TEXT",
                 "fire_department TEXT",
-                "police TEXT"}).a);
+                "police TEXT"}).sql);
     }
 
     @Override
     public final long insert(Country object) {
         // Basic and car info are stored in string form through basicInfoString and carInfoString,
         // in the basic_info and car_info columns.
-        return a.a("countries", CountryMapper.contentValues()
+        return db.insert("countries", CountryMapper.contentValues()
                 .id(object.getId())
                 .countryCode(object.getCountryCode())
                 .name(object.getName())
@@ -84,15 +84,15 @@ public class CountryDao extends BaseDao<Country> {
      * link table's columns out of the mapped rows.
      */
     public final Observable<List<Country>> findByInstruction(Instruction instruction) {
-        Dao.QueryBuilder builder = a(a(new String[]{"countries.*"})
-                .a("countries")
-                .c("instruction_country")
-                .a("countries.id = instruction_country.country_id")
-                .a("instruction_country.instruction_id = ?"));
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"countries.*"})
+                .FROM("countries")
+                .INNER_JOIN("instruction_country")
+                .ON("countries.id = instruction_country.country_id")
+                .WHERE("instruction_country.instruction_id = ?"));
         // There must be one bind value per ?. Adding a condition with another ? needs a matching
         // entry in this array.
-        builder.d = new String[]{String.valueOf(instruction.getId())};
-        return builder.a().c(CountryMapper.MAPPER);
+        builder.args(new String[]{String.valueOf(instruction.getId())});
+        return builder.run().mapToList(CountryMapper.MAPPER);
     }
 
 
@@ -100,23 +100,23 @@ public class CountryDao extends BaseDao<Country> {
      * Same pattern as findByInstruction, joined through journey_country instead.
      */
     public final Observable<List<Country>> findByJourney(Journey journey) {
-        Dao.QueryBuilder builder = a(a(new String[]{"countries.*"})
-                .a("countries")
-                .c("journey_country")
-                .a("countries.id = journey_country.country_id")
-                .a("journey_country.journey_id = ?"));
-        builder.d = new String[]{String.valueOf(journey.getId())};
-        return builder.a().c(CountryMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"countries.*"})
+                .FROM("countries")
+                .INNER_JOIN("journey_country")
+                .ON("countries.id = journey_country.country_id")
+                .WHERE("journey_country.journey_id = ?"));
+        builder.args(new String[]{String.valueOf(journey.getId())});
+        return builder.run().mapToList(CountryMapper.MAPPER);
     }
 
     /**
      * Filters on the primary key, so at most one row matches.
      */
     public final Observable<Country> findById(int countryId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"countries.*"})
-                .a("countries")
-                .a("countries.id = ?"));
-        builder.d = new String[]{String.valueOf(countryId)};
-        return builder.a().b(CountryMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"countries.*"})
+                .FROM("countries")
+                .WHERE("countries.id = ?"));
+        builder.args(new String[]{String.valueOf(countryId)});
+        return builder.run().mapToOneOrDefault(CountryMapper.MAPPER, null);
     }
 }

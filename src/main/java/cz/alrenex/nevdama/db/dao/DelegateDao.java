@@ -23,9 +23,9 @@ public class DelegateDao extends BaseDao<Delegate> {
     }
 
     @Override
-    public final void a(SQLiteDatabase db) {
+    public final void createTable(SQLiteDatabase db) {
         // Delegate ids are TEXT, unlike the integer keys of the other tables here.
-        db.execSQL(a("delegates", new String[]{
+        db.execSQL(CREATE_TABLE("delegates", new String[]{
                 "id TEXT PRIMARY KEY",
                 "name TEXT",
                 "surname TEXT",
@@ -33,7 +33,7 @@ public class DelegateDao extends BaseDao<Delegate> {
                 "resort TEXT",
                 "email TEXT",
                 "phone TEXT",
-                "enabled INTEGER"}).a);
+                "enabled INTEGER"}).sql);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DelegateDao extends BaseDao<Delegate> {
             }
         }
 
-        return a.a("delegates", DelegateMapper.contentValues()
+        return db.insert("delegates", DelegateMapper.contentValues()
                 .id(object.getId())
                 .name(object.getName())
                 .surname(object.getSurname())
@@ -64,27 +64,27 @@ public class DelegateDao extends BaseDao<Delegate> {
      * String.valueOf returns a String id unchanged. A null id becomes the text "null".
      */
     public final void deleteById(String delegatesId) {
-        a.a("delegates", "id = ?", new String[]{String.valueOf(delegatesId)});
+        db.delete("delegates", "id = ?", new String[]{String.valueOf(delegatesId)});
     }
 
     @Override
-    public final void a(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.a(db, oldVersion, newVersion);
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        super.onUpgrade(db, oldVersion, newVersion);
 
         // For databases older than version 3, this DAO's create statement runs after the base
         // upgrade step.
         if (oldVersion < 3) {
-            a(db);
+            createTable(db);
         }
     }
 
     public final Observable<List<Delegate>> findByTourId(String tourId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"delegates.*"})
-                .a("delegates")
-                .c("tour_delegate")
-                .a("delegates.id = tour_delegate.delegate_id")
-                .a("tour_delegate.tour_id = ?"));
-        builder.d = new String[]{String.valueOf(tourId)};
-        return builder.a().c(DelegateMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"delegates.*"})
+                .FROM("delegates")
+                .INNER_JOIN("tour_delegate")
+                .ON("delegates.id = tour_delegate.delegate_id")
+                .WHERE("tour_delegate.tour_id = ?"));
+        builder.args(new String[]{String.valueOf(tourId)});
+        return builder.run().mapToList(DelegateMapper.MAPPER);
     }
 }

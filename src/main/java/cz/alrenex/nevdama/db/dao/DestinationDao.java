@@ -31,10 +31,10 @@ public class DestinationDao extends BaseDao<Destination> {
     }
 
     @Override
-    public final void a(SQLiteDatabase db) {
+    public final void createTable(SQLiteDatabase db) {
         // The schema already includes the columns the upgrade adds, so fresh installs never need
         // the upgrade block below.
-        db.execSQL(a("destinations", new String[]{
+        db.execSQL(CREATE_TABLE("destinations", new String[]{
                 "id INTEGER PRIMARY KEY",
                 "info TEXT",
                 "area TEXT",
@@ -59,7 +59,7 @@ public class DestinationDao extends BaseDao<Destination> {
                 "transport_capacity INTEGER",
                 "region_id INTEGER",
                 "longitude REAL",
-                "skiresorts TEXT"}).a);
+                "skiresorts TEXT"}).sql);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DestinationDao extends BaseDao<Destination> {
             }
         }
 
-        return a.a("destinations", DestinationMapper.contentValues()
+        return db.insert("destinations", DestinationMapper.contentValues()
                 .id(object.getId())
                 .info(object.getInfo())
                 .area(object.getArea())
@@ -129,7 +129,7 @@ public class DestinationDao extends BaseDao<Destination> {
 
 
     @Override
-    public final void a(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // SQLite's ALTER TABLE adds one column per statement, hence one statement per column.
         // Running this again on a table that already has these columns fails with a duplicate
         // column error, so it must run only for pre-version-3 databases.
@@ -154,18 +154,18 @@ public class DestinationDao extends BaseDao<Destination> {
      * Only the destinations row is removed. Images, POIs and skiresorts keep their rows.
      */
     public final void deleteById(int id) {
-        a.a("destinations", "id = ?", new String[]{String.valueOf(id)});
+        db.delete("destinations", "id = ?", new String[]{String.valueOf(id)});
     }
 
     /**
      * id is the primary key, so at most one row matches.
      */
     public final Observable<Destination> findById(int id) {
-        Dao.QueryBuilder builder = a(a(new String[]{"destinations.*"})
-                .a("destinations")
-                .a("id = ?"));
-        builder.d = new String[]{String.valueOf(id)};
-        return builder.a().b(DestinationMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"destinations.*"})
+                .FROM("destinations")
+                .WHERE("id = ?"));
+        builder.args(new String[]{String.valueOf(id)});
+        return builder.run().mapToOneOrDefault(DestinationMapper.MAPPER, null);
     }
 
     /**
@@ -173,10 +173,10 @@ public class DestinationDao extends BaseDao<Destination> {
      * again, so they never match here.
      */
     public final Observable<List<Destination>> findByRegionId(int id) {
-        Dao.QueryBuilder builder = a(a(new String[]{"destinations.*"})
-                .a("destinations")
-                .a("destinations.region_id = ?"));
-        builder.d = new String[]{String.valueOf(id)};
-        return builder.a().c(DestinationMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"destinations.*"})
+                .FROM("destinations")
+                .WHERE("destinations.region_id = ?"));
+        builder.args(new String[]{String.valueOf(id)});
+        return builder.run().mapToList(DestinationMapper.MAPPER);
     }
 }

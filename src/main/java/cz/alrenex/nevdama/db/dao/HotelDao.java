@@ -34,8 +34,8 @@ public class HotelDao extends BaseDao<Hotel> {
     }
 
     @Override
-    public final void a(SQLiteDatabase db) {
-        db.execSQL(a("hotels", new String[]{
+    public final void createTable(SQLiteDatabase db) {
+        db.execSQL(CREATE_TABLE("hotels", new String[]{
                 "id INTEGER PRIMARY KEY",
                 "name TEXT",
                 "info TEXT",
@@ -47,13 +47,13 @@ public class HotelDao extends BaseDao<Hotel> {
                 "rating INTEGER",
                 "enum_hotel_type_id INTEGER",
                 "destination_id INTEGER",
-                "instruction_id INTEGER"}).a);
+                "instruction_id INTEGER"}).sql);
 
         // The UNIQUE pair means a person can be linked to a given hotel at most once.
-        db.execSQL(b("hotel_person",
+        db.execSQL(CREATE_TABLE_IF_NOT_EXISTS("hotel_person",
                 "person_id INTEGER",
                 "hotel_id INTEGER",
-                "UNIQUE (hotel_id,person_id)").a);
+                "UNIQUE (hotel_id,person_id)").sql);
     }
 
     @Override
@@ -70,21 +70,21 @@ public class HotelDao extends BaseDao<Hotel> {
 
         if (object.getPersons() != null) {
             // Persons and their link rows share one transaction. Any exception is printed and
-            // swallowed, so the hotel row is still written afterwards. transaction.a() is reached
-            // only if the loop finishes, while transaction.b() in finally runs on both paths.
-            BriteDatabase.Transaction transaction = a();
+            // swallowed, so the hotel row is still written afterwards. transaction.markSuccessful() is
+            // reached only if the loop finishes, while transaction.end() in finally runs on both paths.
+            BriteDatabase.Transaction transaction = newTransaction();
             try {
                 for (Person person : object.getPersons()) {
                     personDao.insert(person);
-                    a.a("hotel_person", HotelPersonRelationMapper.contentValues()
+                    db.insert("hotel_person", HotelPersonRelationMapper.contentValues()
                             .hotelId(object.getId())
                             .personId(person.getId()).build());
                 }
-                transaction.a();
+                transaction.markSuccessful();
             } catch(Exception e) {
                 e.printStackTrace();
             } finally {
-                transaction.b();
+                transaction.end();
             }
         }
 
@@ -106,7 +106,7 @@ public class HotelDao extends BaseDao<Hotel> {
             }
         }
 
-        return a.a("hotels", HotelMapper.contentValues()
+        return db.insert("hotels", HotelMapper.contentValues()
                 .id(object.getId())
                 .name(object.getName())
                 .info(object.getInfo())
@@ -126,19 +126,19 @@ public class HotelDao extends BaseDao<Hotel> {
      * Removes the hotel's link rows along with it. Persons, images and sections keep their rows.
      */
     public final void deleteById(int hotelId) {
-        a.a("hotels", "id = ?", new String[]{String.valueOf(hotelId)});
-        a.a("hotel_person", "hotel_id = ?", new String[]{String.valueOf(hotelId)});
+        db.delete("hotels", "id = ?", new String[]{String.valueOf(hotelId)});
+        db.delete("hotel_person", "hotel_id = ?", new String[]{String.valueOf(hotelId)});
     }
 
     /**
      * Primary-key lookup, so at most one row matches.
      */
     public final Observable<Hotel> findById(int hotelId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"hotels.*"})
-                .a("hotels")
-                .a("id = ?"));
-        builder.d = new String[]{String.valueOf(hotelId)};
-        return builder.a().b(HotelMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"hotels.*"})
+                .FROM("hotels")
+                .WHERE("id = ?"));
+        builder.args(new String[]{String.valueOf(hotelId)});
+        return builder.run().mapToOneOrDefault(HotelMapper.MAPPER, null);
     }
 
 }

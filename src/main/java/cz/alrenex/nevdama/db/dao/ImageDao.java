@@ -17,10 +17,10 @@ public class ImageDao extends BaseDao<Image> {
     public static final String TAG = ImageDao.class.getName();
 
     @Override
-    public final void a(SQLiteDatabase db) {
+    public final void createTable(SQLiteDatabase db) {
         // destination_id is TEXT while poi_id and hotel_id are INTEGER. SQLite column affinity
         // lets the string-bound ids below compare against both types.
-        db.execSQL(a("images", new String[]{
+        db.execSQL(CREATE_TABLE("images", new String[]{
                 "id INTEGER PRIMARY KEY",
                 "name TEXT",
                 "img_path TEXT",
@@ -28,12 +28,12 @@ public class ImageDao extends BaseDao<Image> {
                 "is_primary INTEGER",
                 "destination_id TEXT",
                 "poi_id INTEGER",
-                "hotel_id INTEGER"}).a);
+                "hotel_id INTEGER"}).sql);
     }
 
     @Override
     public final long insert(Image object) {
-        return a.a("images", ImageMapper.contentValues()
+        return db.insert("images", ImageMapper.contentValues()
                 .id(object.getId())
                 .name(object.getName())
                 .imgPath(object.getImgPath())
@@ -50,24 +50,24 @@ public class ImageDao extends BaseDao<Image> {
      * affinity keeps as "5".
      */
     public final void deleteByDestinationId(String destinationId) {
-        a.a("images", "destination_id = ?", new String[]{destinationId});
+        db.delete("images", "destination_id = ?", new String[]{destinationId});
     }
 
     public final Observable<List<Image>> findByHotelId(int hotelId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"images.*"})
-                .a("images")
-                .a("hotel_id = ?"));
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"images.*"})
+                .FROM("images")
+                .WHERE("hotel_id = ?"));
         // String.valueOf turns hotelId 12 into "12". The INTEGER affinity of hotel_id converts it
         // back to 12 for the comparison.
-        builder.d = new String[]{String.valueOf(hotelId)};
-        return builder.a().c(ImageMapper.MAPPER);
+        builder.args(new String[]{String.valueOf(hotelId)});
+        return builder.run().mapToList(ImageMapper.MAPPER);
     }
 
     public final Observable<List<Image>> findByDestinationId(int destinationId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"images.*"})
-                .a("images")
-                .a("destination_id = ?"));
-        builder.d = new String[]{String.valueOf(destinationId)};
-        return builder.a().c(ImageMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"images.*"})
+                .FROM("images")
+                .WHERE("destination_id = ?"));
+        builder.args(new String[]{String.valueOf(destinationId)});
+        return builder.run().mapToList(ImageMapper.MAPPER);
     }
 }

@@ -38,7 +38,7 @@ public class InstructionDao extends BaseDao<Instruction> {
     public final void createTable(SQLiteDatabase db) {
         // skipass_label is part of the fresh schema here. upgrade also adds it for databases older
         // than version 4, so both paths end with the same columns.
-        db.execSQL(tableStatement("instructions",
+        db.execSQL(CREATE_TABLE("instructions",
                 "id INTEGER PRIMARY KEY",
                 "hotel_id INTEGER",
                 "gpr_route TEXT",
@@ -60,17 +60,17 @@ public class InstructionDao extends BaseDao<Instruction> {
 
         // Each relation table allows a given instruction and partner pair only once, through its
         // UNIQUE constraint.
-        db.execSQL(relationTableStatement("instruction_country",
+        db.execSQL(CREATE_TABLE_IF_NOT_EXISTS("instruction_country",
                 "country_id INTEGER",
                 "instruction_id INTEGER",
                 "UNIQUE (instruction_id,country_id)").sql);
 
-        db.execSQL(relationTableStatement("instruction_person",
+        db.execSQL(CREATE_TABLE_IF_NOT_EXISTS("instruction_person",
                 "person_id INTEGER",
                 "instruction_id INTEGER",
                 "UNIQUE (instruction_id,person_id)").sql);
 
-        db.execSQL(relationTableStatement("instruction_journey",
+        db.execSQL(CREATE_TABLE_IF_NOT_EXISTS("instruction_journey",
                 "journey_id INTEGER",
                 "instruction_id INTEGER",
                 "UNIQUE (instruction_id,journey_id)").sql);
@@ -87,16 +87,16 @@ public class InstructionDao extends BaseDao<Instruction> {
                 // so the instruction id must already be set before insert is called.
                 for (Person person : instruction.getPersons()) {
                     personDao.insert(person);
-                    briteDatabase.insert("instruction_person", InstructionPersonRelationMapper.contentValues()
+                    db.insert("instruction_person", InstructionPersonRelationMapper.contentValues()
                             .instructionId(instruction.getId())
                             .personId(person.getId())
                             .build());
                 }
-                transaction.a();
+                transaction.markSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                transaction.b();
+                transaction.end();
             }
         }
 
@@ -107,22 +107,22 @@ public class InstructionDao extends BaseDao<Instruction> {
             try {
                 for (Journey journey : instruction.getJourneys()) {
                     journeyDao.insert(journey);
-                    briteDatabase.insert("instruction_journey", InstructionJourneyRelationMapper.contentValues()
+                    db.insert("instruction_journey", InstructionJourneyRelationMapper.contentValues()
                             .instructionId(instruction.getId())
                             .journeyId(journey.getId())
                             .build());
                 }
-                transaction.a();
+                transaction.markSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                transaction.b();
+                transaction.end();
             }
         }
 
         // The instruction row is written last and outside both transactions. Its result is the
         // value returned.
-        return briteDatabase.insert("instructions", InstructionMapper.contentValues()
+        return db.insert("instructions", InstructionMapper.contentValues()
                 .id(instruction.getId()).hotelId(instruction.getHotelId()).gpsRoute(instruction.getGpsRoute())
                 .instructions(instruction.getInstructions()).wayThere(instruction.getWayThere()).wayBack(instruction.getWayBack())
                 .arrivalInfoStr(instruction.getArrivalInfoStr()).departureInfoStr(instruction.getDepartureInfoStr())
@@ -139,14 +139,14 @@ public class InstructionDao extends BaseDao<Instruction> {
      * rows themselves are not named here.
      */
     public final void deleteById(int instructionId) {
-        briteDatabase.a("instructions", "id = ?", String.valueOf(instructionId));
-        briteDatabase.a("instruction_person", "instruction_id = ?", String.valueOf(instructionId));
-        briteDatabase.a("instruction_country", "instruction_id = ?", String.valueOf(instructionId));
-        briteDatabase.a("instruction_journey", "instruction_id = ?", String.valueOf(instructionId));
+        db.delete("instructions", "id = ?", String.valueOf(instructionId));
+        db.delete("instruction_person", "instruction_id = ?", String.valueOf(instructionId));
+        db.delete("instruction_country", "instruction_id = ?", String.valueOf(instructionId));
+        db.delete("instruction_journey", "instruction_id = ?", String.valueOf(instructionId));
     }
 
     @Override
-    public final void upgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Databases created at version 4 or later already have this column from createTable.
         if (oldVersion < 4) {
             db.execSQL("ALTER TABLE instructions ADD COLUMN skipass_label TEXT");
@@ -154,17 +154,17 @@ public class InstructionDao extends BaseDao<Instruction> {
     }
 
     public final Observable<Instruction> getByHotelId(int hotelId) {
-        WHERE where = select(
+        WHERE where = SELECT(
                 "instructions.*"
-        ).a("instructions")
-                .a("hotel_id = ?");
+        ).FROM("instructions")
+                .WHERE("hotel_id = ?");
         // With LIMIT 1, at most one instruction comes back per hotel. There is no ordering clause,
         // so which one is not fixed when several share the hotel id.
-        Dao.QueryBuilder builder = buildQuery(new LIMIT(where, "1"));
-        builder.d = new String[]{String.valueOf(hotelId)};
+        Dao.QueryBuilder builder = query(new LIMIT(where, "1"));
+        builder.args(new String[]{String.valueOf(hotelId)});
         return builder
-                .a()
-                .b(InstructionMapper.MAPPER);
+                .run()
+                .mapToOneOrDefault(InstructionMapper.MAPPER, null);
     }
 
 }

@@ -35,7 +35,7 @@ public class JourneyDao extends BaseDao<Journey> {
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        db.execSQL(tableStatement("journeys",
+        db.execSQL(CREATE_TABLE("journeys",
                 "id INTEGER PRIMARY KEY",
                 "way_km INTEGER",
                 "way_minutes INTEGER",
@@ -46,12 +46,12 @@ public class JourneyDao extends BaseDao<Journey> {
                 "way_back TEXT",
                 "map_url TEXT").sql);
 
-        db.execSQL(relationTableStatement("journey_country",
+        db.execSQL(CREATE_TABLE_IF_NOT_EXISTS("journey_country",
                 "country_id INTEGER",
                 "journey_id INTEGER",
                 "UNIQUE (journey_id,country_id)").sql);
 
-        db.execSQL(relationTableStatement("journey_city",
+        db.execSQL(CREATE_TABLE_IF_NOT_EXISTS("journey_city",
                 "city_id INTEGER",
                 "journey_id INTEGER",
                 "UNIQUE (journey_id,city_id)").sql);
@@ -62,9 +62,9 @@ public class JourneyDao extends BaseDao<Journey> {
      * city rows are not named here.
      */
     public final void deleteById(int id) {
-        briteDatabase.a("journeys", "id = ?", String.valueOf(id));
-        briteDatabase.a("journey_country", "journey_id = ?", String.valueOf(id));
-        briteDatabase.a("journey_city", "journey_id = ?", String.valueOf(id));
+        db.delete("journeys", "id = ?", String.valueOf(id));
+        db.delete("journey_country", "journey_id = ?", String.valueOf(id));
+        db.delete("journey_city", "journey_id = ?", String.valueOf(id));
     }
 
     @Override
@@ -77,16 +77,16 @@ public class JourneyDao extends BaseDao<Journey> {
             try {
                 for (Country country : journey.getCountries()) {
                     countryDao.insert(country);
-                    briteDatabase.insert("journey_country", JourneyCountryRelationMapper.contentValues()
+                    db.insert("journey_country", JourneyCountryRelationMapper.contentValues()
                             .journeyId(journey.getId())
                             .countryId(country.getId())
                             .build());
                 }
-                transaction.a();
+                transaction.markSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                transaction.b();
+                transaction.end();
             }
         }
         if (journey.getCities() != null) {
@@ -97,20 +97,20 @@ public class JourneyDao extends BaseDao<Journey> {
                     // the order is encoded into the stored id
                     city.setId(city.getId() + city.getOrder()*1000000);
                     cityDao.insert(city);
-                    briteDatabase.insert("journey_city", JourneyCityRelationMapper.contentValues()
+                    db.insert("journey_city", JourneyCityRelationMapper.contentValues()
                             .journeyId(journey.getId())
                             .cityId(city.getId())
                             .build());
                 }
-                transaction.a();
+                transaction.markSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                transaction.b();
+                transaction.end();
             }
         }
         // The journey row goes in last, outside the transactions.
-        return briteDatabase.insert("journeys", JourneyMapper.contentValues()
+        return db.insert("journeys", JourneyMapper.contentValues()
                 .id(journey.getId()).wayKm(journey.getWayKm()).wayMinutes(journey.getWayMinutes())
                 .instructionId(journey.getInstructionId()).name(journey.getName()).lang(journey.getLang())
                 .wayThereStr(journey.getWayThereStr()).wayBackStr(journey.getWayBackStr())
@@ -119,17 +119,17 @@ public class JourneyDao extends BaseDao<Journey> {
     }
 
     public final Observable<Journey> getById(int journeyId) {
-        Dao.QueryBuilder builder = buildQuery(
-                select(
+        Dao.QueryBuilder builder = query(
+                SELECT(
                         "journeys.*"
-                ).a("journeys")
-                        .a("journeys.id = ?")
+                ).FROM("journeys")
+                        .WHERE("journeys.id = ?")
 
         );
-        builder.d = new String[]{String.valueOf(journeyId)};
+        builder.args(new String[]{String.valueOf(journeyId)});
         return builder
-                .a()
-                .b(JourneyMapper.MAPPER);
+                .run()
+                .mapToOneOrDefault(JourneyMapper.MAPPER, null);
     }
 
     /**
@@ -139,19 +139,19 @@ public class JourneyDao extends BaseDao<Journey> {
     public final Observable<List<Journey>> getByInstruction(Instruction instruction) {
         // The name clause uses Android's LOCALIZED collation, so ordering follows the device
         // locale rather than raw character codes.
-        Dao.QueryBuilder builder = buildQuery(
-                select(
+        Dao.QueryBuilder builder = query(
+                SELECT(
                         "journeys.*"
-                ).a("journeys")
-                        .c("instruction_journey")
+                ).FROM("journeys")
+                        .INNER_JOIN("instruction_journey")
 
-                        .a("journeys.id = instruction_journey.journey_id")
-                        .a("instruction_journey.instruction_id = ?")
-                        .a("journeys.name COLLATE LOCALIZED ASC")
+                        .ON("journeys.id = instruction_journey.journey_id")
+                        .WHERE("instruction_journey.instruction_id = ?")
+                        .ORDER_BY("journeys.name COLLATE LOCALIZED ASC")
         );
-        builder.d = new String[]{String.valueOf(instruction.getId())};
+        builder.args(new String[]{String.valueOf(instruction.getId())});
         return builder
-                .a()
-                .c(JourneyMapper.MAPPER);
+                .run()
+                .mapToList(JourneyMapper.MAPPER);
     }
 }

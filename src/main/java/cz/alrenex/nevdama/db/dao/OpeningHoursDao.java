@@ -20,7 +20,7 @@ public class OpeningHoursDao extends BaseDao<OpeningHours>{
     public final void createTable(SQLiteDatabase db) {
         // Keyed by a text id. Several rows may share a delegate_id, which is what getByDelegateId
         // looks up.
-        db.execSQL(tableStatement("opening_hours",
+        db.execSQL(CREATE_TABLE("opening_hours",
                 "id TEXT PRIMARY KEY",
                 "delegate_id TEXT",
                 "working_hours TEXT").sql);
@@ -28,7 +28,7 @@ public class OpeningHoursDao extends BaseDao<OpeningHours>{
 
     @Override
     public final long insert(OpeningHours openingHours) {
-        return briteDatabase.insert("opening_hours", OpeningHoursMapper.contentValues()
+        return db.insert("opening_hours", OpeningHoursMapper.contentValues()
                 .id(openingHours.getId())
                 .delegateId(openingHours.getDelegateId())
                 .workingHours(openingHours.getWorkingHours())
@@ -37,8 +37,8 @@ public class OpeningHoursDao extends BaseDao<OpeningHours>{
     }
 
     @Override
-    public final void upgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.upgrade(db, oldVersion, newVersion);
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        super.onUpgrade(db, oldVersion, newVersion);
         // Databases older than version 4 get the table here, after the base upgrade has run.
         if (oldVersion < 4) {
             createTable(db);
@@ -46,14 +46,14 @@ public class OpeningHoursDao extends BaseDao<OpeningHours>{
     }
 
     public final Observable<List<OpeningHours>> getByDelegateId(String id) {
-        Dao.QueryBuilder builder = buildQuery(select(
+        Dao.QueryBuilder builder = query(SELECT(
                 "opening_hours.*")
-                .a("opening_hours")
-                .a("opening_hours.delegate_id = ?"));
+                .FROM("opening_hours")
+                .WHERE("opening_hours.delegate_id = ?"));
         // The id is bound as given, with no conversion.
-        builder.d = new String[]{id};
+        builder.args(new String[]{id});
         return builder
-                .a()
-                .c(OpeningHoursMapper.MAPPER);
+                .run()
+                .mapToList(OpeningHoursMapper.MAPPER);
     }
 }

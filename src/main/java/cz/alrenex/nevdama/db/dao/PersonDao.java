@@ -21,7 +21,7 @@ public class PersonDao extends BaseDao<Person> {
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        db.execSQL(tableStatement("persons",
+        db.execSQL(CREATE_TABLE("persons",
                 "id INTEGER PRIMARY KEY",
                 "name TEXT",
                 "phone_one TEXT",
@@ -38,7 +38,7 @@ public class PersonDao extends BaseDao<Person> {
     @Override
     public final long insert(Person person) {
         // The category id is written into the person_category column.
-        return briteDatabase.insert("persons", PersonMapper.contentValues()
+        return db.insert("persons", PersonMapper.contentValues()
                 .id(person.getId())
                 .name(person.getName())
                 .phoneOne(person.getPhoneOne())
@@ -57,15 +57,15 @@ public class PersonDao extends BaseDao<Person> {
     public final Observable<List<Person>> getByHotelId(int hotelId) {
         // Persons are found only through hotel_person link rows for this hotel. A person with no
         // such row is not returned.
-        Dao.QueryBuilder builder = buildQuery(select("persons.*")
-                .a("persons")
-                .c("hotel_person")
-                .a("persons.id = hotel_person.person_id")
-                .a("hotel_person.hotel_id = ?"));
-        builder.d = new String[]{String.valueOf(hotelId)};
+        Dao.QueryBuilder builder = query(SELECT("persons.*")
+                .FROM("persons")
+                .INNER_JOIN("hotel_person")
+                .ON("persons.id = hotel_person.person_id")
+                .WHERE("hotel_person.hotel_id = ?"));
+        builder.args(new String[]{String.valueOf(hotelId)});
         return builder
-                .a()
-                .c(PersonMapper.MAPPER);
+                .run()
+                .mapToList(PersonMapper.MAPPER);
     }
 
     /**
@@ -73,15 +73,15 @@ public class PersonDao extends BaseDao<Person> {
      * instruction's persons.
      */
     public final Observable<List<Person>> getByInstruction(Instruction instruction) {
-        Dao.QueryBuilder builder = buildQuery(select("persons.*")
-                .a("persons")
-                .c("instruction_person")
-                .a("persons.id = instruction_person.person_id")
-                .a("instruction_person.instruction_id = ?"));
-        builder.d = new String[]{String.valueOf(instruction.getId())};
+        Dao.QueryBuilder builder = query(SELECT("persons.*")
+                .FROM("persons")
+                .INNER_JOIN("instruction_person")
+                .ON("persons.id = instruction_person.person_id")
+                .WHERE("instruction_person.instruction_id = ?"));
+        builder.args(new String[]{String.valueOf(instruction.getId())});
         return builder
-                .a()
-                .c(PersonMapper.MAPPER);
+                .run()
+                .mapToList(PersonMapper.MAPPER);
     }
 
 }

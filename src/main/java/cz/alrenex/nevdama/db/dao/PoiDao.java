@@ -23,7 +23,7 @@ public class PoiDao extends BaseDao<Poi> {
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        db.execSQL(tableStatement("pois",
+        db.execSQL(CREATE_TABLE("pois",
                 "id INTEGER PRIMARY KEY",
                 "name TEXT",
                 "poiType TEXT",
@@ -52,7 +52,7 @@ public class PoiDao extends BaseDao<Poi> {
         // latitude and longitude must not be null, since floatValue is called on them. The stored
         // value is a float, which keeps about seven significant digits: near 50 degrees a float
         // step is about 0.0000038 degrees, roughly 0.4 m.
-        return briteDatabase.insert("pois", PoiMapper.contentValues()
+        return db.insert("pois", PoiMapper.contentValues()
                 .id(poi.getId()).name(poi.getName()).poiType(poi.getPoiType()).description(poi.getDescription())
                 .link(poi.getLink()).phoneOne(poi.getPhoneOne()).phoneTwo(poi.getPhoneTwo()).email(poi.getEmail())
                 .address(poi.getAddress()).latitude(poi.getLatitude().floatValue()).longitude(poi.getLongitude().floatValue())
@@ -64,18 +64,18 @@ public class PoiDao extends BaseDao<Poi> {
      * Only the pois table is addressed. Images inserted with the poi are not.
      */
     public final void deleteById(int id) {
-        briteDatabase.a("pois", "id = ?", String.valueOf(id));
+        db.delete("pois", "id = ?", String.valueOf(id));
     }
 
     public final Observable<List<Poi>> getByDestinationId(int destinationId) {
-        Dao.QueryBuilder builder = buildQuery(select(
+        Dao.QueryBuilder builder = query(SELECT(
                 "pois.*")
-                .a("pois")
-                .a("destination_id = ?"));
-        builder.d = new String[]{String.valueOf(destinationId)};
+                .FROM("pois")
+                .WHERE("destination_id = ?"));
+        builder.args(new String[]{String.valueOf(destinationId)});
         return builder
-                .a()
-                .c(PoiMapper.MAPPER);
+                .run()
+                .mapToList(PoiMapper.MAPPER);
     }
 
 }

@@ -16,7 +16,7 @@ public class RateDao extends BaseDao<Rate> {
     @Override
     public final void createTable(SQLiteDatabase db) {
         // tour_id is text while id is an integer.
-        db.execSQL(tableStatement("rate",
+        db.execSQL(CREATE_TABLE("rate",
                 "id INTEGER PRIMARY KEY",
                 "rate INTEGER",
                 "comment TEXT",
@@ -25,7 +25,7 @@ public class RateDao extends BaseDao<Rate> {
 
     @Override
     public final long insert(Rate rate) {
-        return briteDatabase.insert("rate", RateMapper.contentValues()
+        return db.insert("rate", RateMapper.contentValues()
                 .id(rate.getId())
                 .comment(rate.getComment())
                 .rate(rate.getRate())
@@ -35,15 +35,15 @@ public class RateDao extends BaseDao<Rate> {
     }
 
     public final Observable<Rate> getByTourId(String tourId) {
-        Dao.QueryBuilder builder = buildQuery(select(
+        Dao.QueryBuilder builder = query(SELECT(
                 "rate.*")
-                .a("rate")
-                .a("tour_id = ?"));
+                .FROM("rate")
+                .WHERE("tour_id = ?"));
         // String.valueOf on a null tourId yields the text "null", so a null id only matches rows
         // whose tour_id is literally that text.
-        builder.d = new String[]{String.valueOf(tourId)};
+        builder.args(new String[]{String.valueOf(tourId)});
         return builder
-                .a()
-                .b(RateMapper.MAPPER);
+                .run()
+                .mapToOneOrDefault(RateMapper.MAPPER, null);
     }
 }

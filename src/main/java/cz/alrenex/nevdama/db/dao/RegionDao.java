@@ -23,7 +23,7 @@ public class RegionDao extends BaseDao<Region> {
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        db.execSQL(tableStatement("regions",
+        db.execSQL(CREATE_TABLE("regions",
                 "id INTEGER PRIMARY KEY",
                 "country_code TEXT",
                 "region TEXT",
@@ -56,7 +56,7 @@ public class RegionDao extends BaseDao<Region> {
             countryDao.insert(region.getCountry());
         }
 
-        return briteDatabase.insert("regions", RegionMapper.contentValues()
+        return db.insert("regions", RegionMapper.contentValues()
                 .id(region.getId())
                 .countryCode(region.getCountryCode())
                 .region(region.getRegion())
@@ -81,8 +81,8 @@ public class RegionDao extends BaseDao<Region> {
 
 
     @Override
-    public final void upgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.upgrade(db, oldVersion, newVersion);
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        super.onUpgrade(db, oldVersion, newVersion);
         // Databases older than version 3 get the regions table here, after the base upgrade.
         if (oldVersion < 3) {
             createTable(db);
@@ -90,22 +90,22 @@ public class RegionDao extends BaseDao<Region> {
     }
 
     public final Observable<Region> getById(int id) {
-        Dao.QueryBuilder builder = buildQuery(select(
+        Dao.QueryBuilder builder = query(SELECT(
                 "regions.*")
-                .a("regions")
-                .a("id = ?"));
-        builder.d = new String[]{String.valueOf(id)};
+                .FROM("regions")
+                .WHERE("id = ?"));
+        builder.args(new String[]{String.valueOf(id)});
         return builder
-                .a()
-                .b(RegionMapper.MAPPER);
+                .run()
+                .mapToOneOrDefault(RegionMapper.MAPPER, null);
     }
 
     public final Observable<List<Region>> getAll() {
-        return buildQuery(select(
+        return query(SELECT(
                 "regions.*")
-                .a("regions"))
-                .a()
-                .c(RegionMapper.MAPPER);
+                .FROM("regions"))
+                .run()
+                .mapToList(RegionMapper.MAPPER);
     }
 
     // the comma separated codes are bound as query arguments
@@ -120,14 +120,14 @@ public class RegionDao extends BaseDao<Region> {
             }
             placeholders.append('?');
         }
-        Dao.QueryBuilder builder = buildQuery(select(
+        Dao.QueryBuilder builder = query(SELECT(
                 "regions.*")
-                .a("regions")
-                .a("regions.country_code IN(" + placeholders + ")"));
-        builder.d = codes;
+                .FROM("regions")
+                .WHERE("regions.country_code IN(" + placeholders + ")"));
+        builder.args(codes);
         return builder
-                .a()
-                .c(RegionMapper.MAPPER);
+                .run()
+                .mapToList(RegionMapper.MAPPER);
     }
 
     /**

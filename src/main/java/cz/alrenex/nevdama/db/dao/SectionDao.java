@@ -30,7 +30,7 @@ public class SectionDao extends BaseDao<Section> {
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        db.execSQL(tableStatement("sections",
+        db.execSQL(CREATE_TABLE("sections",
                 "id TEXT PRIMARY KEY",
                 "header TEXT",
                 "order_index INTEGER",
@@ -49,15 +49,15 @@ public class SectionDao extends BaseDao<Section> {
                 for (SectionItem sectionItem : section.getSectionItems()) {
                     sectionItemDao.insert(sectionItem);
                 }
-                transaction.a();
+                transaction.markSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                transaction.b();
+                transaction.end();
             }
         }
 
-        return briteDatabase.insert("sections", SectionMapper.contentValues()
+        return db.insert("sections", SectionMapper.contentValues()
                 .id(section.getId())
                 .header(section.getHeader())
                 .order(section.getOrder())
@@ -71,26 +71,26 @@ public class SectionDao extends BaseDao<Section> {
      * not.
      */
     public final void deleteById(String id) {
-        briteDatabase.a("sections", "id = ?", String.valueOf(id));
+        db.delete("sections", "id = ?", String.valueOf(id));
     }
 
     public final Observable<List<Section>> getByParentId(int id) {
         // parent_id is a TEXT column, so the int id is bound as its decimal text, e.g. 7 as "7",
         // and only rows stored that way match. Only sections with parent_type 1 are returned.
-        Dao.QueryBuilder builder = buildQuery(select(
+        Dao.QueryBuilder builder = query(SELECT(
                 "sections.*")
-                .a("sections")
-                .a("parent_id = ? AND parent_type = 1") //parent type id id 1 - nasty!
-                .a("order_index"));
-        builder.d = new String[]{String.valueOf(id)};
+                .FROM("sections")
+                .WHERE("parent_id = ? AND parent_type = 1") //parent type id id 1 - nasty!
+                .ORDER_BY("order_index"));
+        builder.args(new String[]{String.valueOf(id)});
         SectionDao dao = this;
         return builder
-                .a()
-                .c(SectionMapper.MAPPER)
-                .f().f(sections -> sections)
-                .e(section -> dao.loadItems(section))
-                .g()
-                .f();
+                .run()
+                .mapToList(SectionMapper.MAPPER)
+                .first().flatMapIterable(sections -> sections)
+                .flatMap(section -> dao.loadItems(section))
+                .toList()
+                .first();
     }
 
     /**
@@ -98,9 +98,9 @@ public class SectionDao extends BaseDao<Section> {
      * what is passed on.
      */
     private Observable<Section> loadItems(Section section) {
-        return sectionItemDao.findBySectionId(section.getId()).f()
-                .a((Action1<List<SectionItem>>) sectionItems -> section.setSectionItems(sectionItems))
-                .e(list -> Observable.a(section));
+        return sectionItemDao.findBySectionId(section.getId()).first()
+                .doOnNext((Action1<List<SectionItem>>) sectionItems -> section.setSectionItems(sectionItems))
+                .flatMap(list -> Observable.just(section));
     }
 
 }

@@ -26,12 +26,12 @@ public class SectionItemDao extends BaseDao<SectionItem> {
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        String sql = a("section_items", new String[]{
+        String sql = CREATE_TABLE("section_items", new String[]{
                 "section_id TEXT",
                 "text TEXT",
                 "title TEXT",
                 "list TEXT"})
-                .a;
+                .sql;
         db.execSQL(sql);
     }
 
@@ -45,16 +45,16 @@ public class SectionItemDao extends BaseDao<SectionItem> {
                 .title(object.getTitle())
                 .listStr(object.getListStr())
                 .build();
-        return a.a("section_items", contentValues);
+        return db.insert("section_items", contentValues);
     }
 
     public final void deleteBySectionId(String sectionId) {
-        a.a("section_items", "section_id = ?", new String[]{sectionId});
+        db.delete("section_items", "section_id = ?", new String[]{sectionId});
     }
 
     // Deletes the section's items and returns the number of removed rows.
     public final long countBySectionId(String sectionId) {
-        return a.a("section_items", "section_id = ?", new String[]{sectionId});
+        return db.delete("section_items", "section_id = ?", new String[]{sectionId});
     }
 
     /**
@@ -62,12 +62,12 @@ public class SectionItemDao extends BaseDao<SectionItem> {
      * an empty list.
      */
     public final Observable<List<SectionItem>> findBySectionId(String sectionId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"section_items.*"})
-                .a("section_items")
-                .a("section_id = ?"));
-        builder.d = new String[]{sectionId};
-        return builder.a()
-                .c(SectionItemMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"section_items.*"})
+                .FROM("section_items")
+                .WHERE("section_id = ?"));
+        builder.args(new String[]{sectionId});
+        return builder.run()
+                .mapToList(SectionItemMapper.MAPPER);
     }
 
 

@@ -27,7 +27,7 @@ public class SkiresortDao extends BaseDao<Skiresort> {
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        String sql = a("skiresorts", new String[]{
+        String sql = CREATE_TABLE("skiresorts", new String[]{
                 "id INTEGER PRIMARY KEY",
                 "destination_id INTEGER",
                 "top INTEGER",
@@ -61,7 +61,7 @@ public class SkiresortDao extends BaseDao<Skiresort> {
                 "longitude REAL",
                 "latitude REAL",
                 "open_time TEXT"})
-                .a;
+                .sql;
         db.execSQL(sql);
     }
 
@@ -104,32 +104,32 @@ public class SkiresortDao extends BaseDao<Skiresort> {
                 .longitude(object.getLongitude())
                 .openTime(object.getOpenTime())
                 .build();
-        return a.a("skiresorts", contentValues);
+        return db.insert("skiresorts", contentValues);
     }
 
     public final void deleteByDestinationId(int destinationId) {
         // The int fills the ? in "destination_id = ?" as text, so 42 is passed as "42".
-        a.a("skiresorts", "destination_id = ?", new String[]{String.valueOf(destinationId)});
+        db.delete("skiresorts", "destination_id = ?", new String[]{String.valueOf(destinationId)});
     }
 
     public final Observable<List<Skiresort>> findByDestinationId(int destinationId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"skiresorts.*"})
-                .a("skiresorts")
-                .a("destination_id = ?"));
-        builder.d = new String[]{String.valueOf(destinationId)};
-        return builder.a()
-                .c(SkiresortMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"skiresorts.*"})
+                .FROM("skiresorts")
+                .WHERE("destination_id = ?"));
+        builder.args(new String[]{String.valueOf(destinationId)});
+        return builder.run()
+                .mapToList(SkiresortMapper.MAPPER);
     }
 
     /**
      * id is the primary key, so at most one resort matches.
      */
     public final Observable<Skiresort> findById(int id) {
-        Dao.QueryBuilder builder = a(a(new String[]{"skiresorts.*"})
-                .a("skiresorts")
-                .a("id = ?"));
-        builder.d = new String[]{String.valueOf(id)};
-        return builder.a()
-                .a(SkiresortMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"skiresorts.*"})
+                .FROM("skiresorts")
+                .WHERE("id = ?"));
+        builder.args(new String[]{String.valueOf(id)});
+        return builder.run()
+                .mapToOne(SkiresortMapper.MAPPER);
     }
 }

@@ -43,7 +43,7 @@ public class TourDao extends BaseDao<Tour> {
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        String sql = a("tours",
+        String sql = CREATE_TABLE("tours",
                 new String[]{
                         "nevdama_id TEXT PRIMARY KEY",
                         "date_from DATE",
@@ -59,22 +59,22 @@ public class TourDao extends BaseDao<Tour> {
                         "last_update DATE",
                         "user_id TEXT"
                 }
-        ).a;
+        ).sql;
         db.execSQL(sql);
 
         // UNIQUE (tour_id,people_id) lets each tour and user pair appear only once. tour_delegate
         // below has the same rule for delegates.
-        db.execSQL(b("tour_users", new String[]{
+        db.execSQL(CREATE_TABLE_IF_NOT_EXISTS("tour_users", new String[]{
                 "tour_id TEXT",
                 "people_id TEXT",
                 "UNIQUE (tour_id,people_id)"
-        }).a);
+        }).sql);
 
-        db.execSQL(b("tour_delegate", new String[]{
+        db.execSQL(CREATE_TABLE_IF_NOT_EXISTS("tour_delegate", new String[]{
                 "tour_id TEXT",
                 "delegate_id TEXT",
                 "UNIQUE (tour_id,delegate_id)"
-        }).a);
+        }).sql);
     }
 
     /**
@@ -82,7 +82,7 @@ public class TourDao extends BaseDao<Tour> {
      * the 13-column layout that the version 6 rebuild copies with SELECT *.
      */
     @Override
-    public final void upgradeSchema(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 3) {
             db.execSQL("ALTER TABLE tours ADD COLUMN user_id TEXT");
             db.execSQL("ALTER TABLE tour_people RENAME TO tour_users");
@@ -140,7 +140,7 @@ public class TourDao extends BaseDao<Tour> {
                 .userId(object.getUserId())
                 .build();
 
-        return a.a("tours", cv);
+        return db.insert("tours", cv);
     }
 
     /**
@@ -153,20 +153,20 @@ public class TourDao extends BaseDao<Tour> {
                 .transportCode(transportCode)
                 .build();
 
-        return a.a("tours", cv, "tours.nevdama_id= ?", new String[]{id});
+        return db.update("tours", cv, "tours.nevdama_id= ?", new String[]{id});
     }
 
     public final void deleteByNevdamaId(String id) {
-        a.a("tours", "nevdama_id = ?", new String[]{id});
-        a.a("tour_users",
+        db.delete("tours", "nevdama_id = ?", new String[]{id});
+        db.delete("tour_users",
                 "tour_id = ?", new String[]{id});
     }
 
     public final Observable<Integer> countTours() {
-        return a(a(new String[]{"COUNT(1)"})
-                .a("tours"))
-                .a()
-                .a((Func1<Cursor, Integer>) TourDao::readCount);
+        return query(SELECT(new String[]{"COUNT(1)"})
+                .FROM("tours"))
+                .run()
+                .mapToOne((Func1<Cursor, Integer>) TourDao::readCount);
     }
 
     /**
@@ -183,32 +183,32 @@ public class TourDao extends BaseDao<Tour> {
      */
     public final Observable<Integer> countValidTours() {
         return findAll()
-                .f()
-                .f(list -> list) // emit the list's tours as single events
-                .d(tour -> tour.getTourStatus() != 3 && (tour.getTourStatus() != 0 || tour.isArrivalDate()))
-                .g()
-                .g(List::size);
+                .first()
+                .flatMapIterable(list -> list) // emit the list's tours as single events
+                .filter(tour -> tour.getTourStatus() != 3 && (tour.getTourStatus() != 0 || tour.isArrivalDate()))
+                .toList()
+                .map(List::size);
     }
 
     /**
      * Newest tours first, ordered by date_from descending.
      */
     public final Observable<List<Tour>> findAll() {
-        return a(a(new String[]{"tours.*"})
-                .a("tours")
-                        .b("tours.date_from DESC"))
-                .a()
-                .c(TourMapper.MAPPER);
+        return query(SELECT(new String[]{"tours.*"})
+                .FROM("tours")
+                        .ORDER_BY("tours.date_from DESC"))
+                .run()
+                .mapToList(TourMapper.MAPPER);
     }
 
     /**
      * Same status filter as countValidTours, but returns the tours instead of their count.
      */
     public final Observable<List<Tour>> findAllActive() {
-        return findAll().f()
-                .f(list -> list) // emit the list's tours as single events
-                .d(tour -> tour.getTourStatus() != 3 && (tour.getTourStatus() != 0 || tour.isArrivalDate()))
-                .g();
+        return findAll().first()
+                .flatMapIterable(list -> list) // emit the list's tours as single events
+                .filter(tour -> tour.getTourStatus() != 3 && (tour.getTourStatus() != 0 || tour.isArrivalDate()))
+                .toList();
     }
 
     /**
@@ -216,14 +216,14 @@ public class TourDao extends BaseDao<Tour> {
      * into the text "null".
      */
     public final Observable<Tour> findByNevdamaId(String id) {
-        Dao.QueryBuilder builder = a(
-                a(new String[]{"tours.*"})
-                        .a("tours")
-                        .a("nevdama_id = ?")
+        Dao.QueryBuilder builder = query(
+                SELECT(new String[]{"tours.*"})
+                        .FROM("tours")
+                        .WHERE("nevdama_id = ?")
         );
-        builder.d = new String[]{String.valueOf(id)};
-        return builder.a()
-                .b(TourMapper.MAPPER);
+        builder.args(new String[]{String.valueOf(id)});
+        return builder.run()
+                .mapToOneOrDefault(TourMapper.MAPPER, null);
     }
 
     /**
@@ -233,18 +233,18 @@ public class TourDao extends BaseDao<Tour> {
     private void insertUsers(Tour object) {
         List<User> users = object.getUsers();
         if (users != null) {
-            BriteDatabase.Transaction transaction = a();
+            BriteDatabase.Transaction transaction = newTransaction();
             try {
                 for (User v : users) {
                     userDao.insert(v);
                     ContentValues cv = TourUserRelationMapper.contentValues().tourId(object.getId()).userId(v.getId()).build();
-                    a.a("tour_users", cv);
+                    db.insert("tour_users", cv);
                 }
-                transaction.a();
+                transaction.markSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                transaction.b();
+                transaction.end();
             }
         }
     }
@@ -254,18 +254,18 @@ public class TourDao extends BaseDao<Tour> {
     private void insertDelegates(Tour object) {
         List<Delegate> delegates = object.getDelegates();
         if (delegates != null) {
-            BriteDatabase.Transaction transaction = a();
+            BriteDatabase.Transaction transaction = newTransaction();
             try {
                 for (Delegate v : delegates) {
                     delegateDao.insert(v);
                     ContentValues cv = TourDelegateRelationMapper.contentValues().tourId(object.getId()).delegateId(v.getId()).build();
-                    a.a("tour_delegate", cv);
+                    db.insert("tour_delegate", cv);
                 }
-                transaction.a();
+                transaction.markSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                transaction.b();
+                transaction.end();
             }
         }
     }

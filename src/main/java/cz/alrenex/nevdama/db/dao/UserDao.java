@@ -26,9 +26,9 @@ public class UserDao extends BaseDao<User> {
     @Override
     public final void createTable(SQLiteDatabase db) {
         // New installs declare transport as NUMBER, while upgraded ones get INTEGER from
-        // upgradeSchema. SQLite keeps whole numbers as integers under both declarations. BOOLEAN
+        // onUpgrade. SQLite keeps whole numbers as integers under both declarations. BOOLEAN
         // columns hold 0 or 1.
-        String sql = a("user",
+        String sql = CREATE_TABLE("user",
                 new String[] {
                         "id TEXT PRIMARY KEY",
                         "birth_date TEXT",
@@ -46,12 +46,12 @@ public class UserDao extends BaseDao<User> {
                         "invited BOOLEAN"
 
                 }
-        ).a;
+        ).sql;
         db.execSQL(sql);
     }
 
     @Override
-    public final void upgradeSchema(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 3) {
             db.execSQL("ALTER TABLE people RENAME TO user");
             db.execSQL("ALTER TABLE user ADD COLUMN email TEXT");
@@ -86,7 +86,7 @@ public class UserDao extends BaseDao<User> {
             contentValuesBuilder.insuranceEnd(object.getInsuranceEnd());
         }
         ContentValues contentValues = contentValuesBuilder.build();
-        return a.a("user", contentValues);
+        return db.insert("user", contentValues);
     }
 
     /**
@@ -97,21 +97,21 @@ public class UserDao extends BaseDao<User> {
                 .hasApp(hasApp)
                 .build();
 
-        return a.a("user", cv, "user.id= ?", new String[]{userId});
+        return db.update("user", cv, "user.id= ?", new String[]{userId});
     }
 
     /**
      * The link column tour_users.people_id holds user ids, so the join matches it against user.id.
      */
     public final Observable<List<User>> findByTourId(String tourId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"user.*"})
-                .a("user")
-                .c("tour_users")
-                .a("user.id = tour_users.people_id")
-                .a("tour_users.tour_id = ?"));
-        builder.d = new String[]{String.valueOf(tourId)};
-        return builder.a()
-                .c(UserMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"user.*"})
+                .FROM("user")
+                .INNER_JOIN("tour_users")
+                .ON("user.id = tour_users.people_id")
+                .WHERE("tour_users.tour_id = ?"));
+        builder.args(new String[]{String.valueOf(tourId)});
+        return builder.run()
+                .mapToList(UserMapper.MAPPER);
     }
 
     /**
@@ -119,14 +119,14 @@ public class UserDao extends BaseDao<User> {
      * linked users minus one gives two.
      */
     public final Observable<List<User>> findByTourIdExcludingUser(String tourId, String userId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"user.*"})
-                .a("user")
-                .c("tour_users")
-                .a("user.id = tour_users.people_id")
-                .a("tour_users.tour_id = ? AND tour_users.people_id != ? "));
-        builder.d = new String[]{tourId, userId};
-        return builder.a()
-                .c(UserMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"user.*"})
+                .FROM("user")
+                .INNER_JOIN("tour_users")
+                .ON("user.id = tour_users.people_id")
+                .WHERE("tour_users.tour_id = ? AND tour_users.people_id != ? "));
+        builder.args(new String[]{tourId, userId});
+        return builder.run()
+                .mapToList(UserMapper.MAPPER);
     }
 
 }

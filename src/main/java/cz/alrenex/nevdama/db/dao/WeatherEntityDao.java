@@ -56,14 +56,14 @@ public class WeatherEntityDao extends BaseDao<WeatherEntity> {
                 .pressureValue(object.getPressureValue())
                 .lastUpdate(object.getLastUpdate())
                 .build();
-        return a.a("weather", contentValues);
+        return db.insert("weather", contentValues);
     }
 
     @Override
     public final void createTable(SQLiteDatabase db) {
         // Each is_* INTEGER column goes with the value columns after it. It holds the flag from
         // the matching isX() getter, stored as 0 or 1.
-        String sql = a("weather", new String[]{
+        String sql = CREATE_TABLE("weather", new String[]{
                 "parent_id INTEGER",
                 "parent_type INTEGER",
                 "from_date DATE",
@@ -90,7 +90,7 @@ public class WeatherEntityDao extends BaseDao<WeatherEntity> {
                 "pressure_unit TEXT",
                 "pressure_value REAL",
                 "last_update DATE"})
-                .a;
+                .sql;
         db.execSQL(sql);
     }
 
@@ -98,19 +98,19 @@ public class WeatherEntityDao extends BaseDao<WeatherEntity> {
      * Both ids must match. Parent 7 with type 1 and parent 7 with type 2 are separate sets.
      */
     public final Observable<List<WeatherEntity>> findByParent(int parentId, int parentType) {
-        Dao.QueryBuilder builder = a(a(new String[]{"weather.*"})
-                .a("weather")
-                .a("parent_id = ? AND parent_type = ?"));
-        builder.d = new String[]{String.valueOf(parentId), String.valueOf(parentType)};
-        return builder.a()
-                .c(WeatherEntityMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"weather.*"})
+                .FROM("weather")
+                .WHERE("parent_id = ? AND parent_type = ?"));
+        builder.args(new String[]{String.valueOf(parentId), String.valueOf(parentType)});
+        return builder.run()
+                .mapToList(WeatherEntityMapper.MAPPER);
     }
 
     /**
-     * Uses the same parent_id and parent_type filter as findByParent, so the count agrees with
-     * that list's size.
+     * Deletes the rows findByParent would list (same parent_id and parent_type filter) and emits
+     * how many were deleted.
      */
     public final Observable<Integer> countByParent(int parentId, int parentType) {
-        return a("weather", "parent_id = ? AND parent_type = ?", new String[]{String.valueOf(parentId), String.valueOf(parentType)});
+        return delete("weather", "parent_id = ? AND parent_type = ?", new String[]{String.valueOf(parentId), String.valueOf(parentType)});
     }
 }

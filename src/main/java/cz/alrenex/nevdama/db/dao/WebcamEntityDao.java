@@ -31,18 +31,18 @@ public class WebcamEntityDao extends BaseDao<WebcamEntity> {
                 .url(object.getUrl())
                 .title(object.getTitle())
                 .build();
-        return a.a("webcams", contentValues);
+        return db.insert("webcams", contentValues);
     }
 
     @Override
     public final void createTable(SQLiteDatabase db) {
-        String sql = a("webcams", new String[]{
+        String sql = CREATE_TABLE("webcams", new String[]{
                 "parent_id INTEGER",
                 "width INTEGER",
                 "height INTEGER",
                 "update_date DATE",
                 "url TEXT",
-                "title TEXT"}).a;
+                "title TEXT"}).sql;
         db.execSQL(sql);
     }
 
@@ -50,18 +50,19 @@ public class WebcamEntityDao extends BaseDao<WebcamEntity> {
      * Emits all webcams for parentId. A parent with none gives an empty list.
      */
     public final Observable<List<WebcamEntity>> findByParentId(int parentId) {
-        Dao.QueryBuilder builder = a(a(new String[]{"webcams.*"})
-                .a("webcams")
-                .a("parent_id = ?"));
-        builder.d = new String[]{String.valueOf(parentId)};
-        return builder.a()
-                .c(WebcamEntityMapper.MAPPER);
+        Dao.QueryBuilder builder = query(SELECT(new String[]{"webcams.*"})
+                .FROM("webcams")
+                .WHERE("parent_id = ?"));
+        builder.args(new String[]{String.valueOf(parentId)});
+        return builder.run()
+                .mapToList(WebcamEntityMapper.MAPPER);
     }
 
     /**
-     * Uses the same parent_id filter as findByParentId, so the count matches that list's size.
+     * Deletes the rows findByParentId would list (same parent_id filter) and emits how many were
+     * deleted.
      */
     public final Observable<Integer> countByParentId(int parentId) {
-        return a("webcams", "parent_id = ?", new String[]{String.valueOf(parentId)});
+        return delete("webcams", "parent_id = ?", new String[]{String.valueOf(parentId)});
     }
 }

@@ -111,8 +111,8 @@ public class WeatherEntity extends BaseEntity implements Parcelable {
         this.parentId = parentId;
         this.parentType = parentType;
 
-        from = new DateTime(data.from).g();
-        to = new DateTime(data.to).g();
+        from = new DateTime(data.from).toDate();
+        to = new DateTime(data.to).toDate();
         period = data.period;
 
         // Absent sections leave their value fields untouched rather than cleared.

@@ -56,13 +56,13 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
         tourId = state.getString("tour_id");
         userId = state.getString("user_id");
 
-        addSubscription(
+        add(
           databaseInteractor.loadUsers(tourId)
-            .a((Action1<List<User>>) users -> sortByName(users))
-            .b(Schedulers.d())
-            .a(bindToLifecycle())
-            .a(AndroidSchedulers.mainThread())
-            .a(toProgressAction(
+            .doOnNext((Action1<List<User>>) users -> sortByName(users))
+            .subscribeOn(Schedulers.io())
+            .compose(deliverLatestCache())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(split(
               (view, users) -> showUsers(view, users),
               (view, throwable) -> logUsersError(view, throwable)),
               Throwable::printStackTrace));
@@ -107,16 +107,16 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
      */
     public final void changeUser(User user) {
 
-        apiInteractor.fetchUsersByCredentials(userId, user.getId())
-          .b(Schedulers.b())
-          .a(deliverFirst())
-          .a(
+        apiInteractor.fetchUsersByCredentials(user.getId(), userId)
+          .subscribeOn(Schedulers.newThread())
+          .compose(deliverFirst())
+          .subscribe(
             result -> applyUserChange(user, result),
             throwable -> hideProgressOnError(throwable));
     }
 
-    private void applyUserChange(User user, Delivery delivery) {
-        viewObservable().b((Action1<IChangeUserView>) view -> saveUserChange(user, view));
+    private void applyUserChange(User user, Delivery<IChangeUserView, List<User>> delivery) {
+        delivery.split((view, response) -> saveUserChange(user, view), (view, throwable) -> hideProgressOnError(throwable));
     }
 
     /**
@@ -137,7 +137,7 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
      */
     private void hideProgressOnError(Throwable throwable) {
         throwable.printStackTrace();
-        viewObservable().b((Action1<IChangeUserView>) view -> showChangeError(view));
+        viewObservable().subscribe((Action1<IChangeUserView>) view -> showChangeError(view));
     }
 
     private static void showChangeError(IChangeUserView view) {

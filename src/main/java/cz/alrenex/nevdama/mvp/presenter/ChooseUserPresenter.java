@@ -61,13 +61,13 @@ public class ChooseUserPresenter extends BaseRxPresenter<IChooseUserView> {
         tourId = state.getString("tour_id");
         userId = state.getString("user_id");
 
-        addSubscription(
+        add(
                 databaseInteractor.loadUsers(tourId)
-                        .a((Action1<List<User>>) users -> sortByName(users))
-                        .b(Schedulers.d())
-                        .a(bindToLifecycle())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(toProgressAction(
+                        .doOnNext((Action1<List<User>>) users -> sortByName(users))
+                        .subscribeOn(Schedulers.io())
+                        .compose(deliverLatestCache())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(split(
                                 (view, users) -> showUsers(view, users),
                                 (view, throwable) -> logUsersError(view, throwable)),
                                 Throwable::printStackTrace));
@@ -107,15 +107,15 @@ public class ChooseUserPresenter extends BaseRxPresenter<IChooseUserView> {
      */
     public final void chooseUser(User user) {
 
-        String deviceId = FirebaseInstanceId.getInstance().b();
+        String deviceId = FirebaseInstanceId.getInstance().getToken();
         if (deviceId != null) {
 
             DeviceRequest body = new DeviceRequest(deviceId, user.getId());
 
             pushInteractor.registerDevice(body)
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::hideProgress,
                             Throwable::printStackTrace);
         }
@@ -123,10 +123,10 @@ public class ChooseUserPresenter extends BaseRxPresenter<IChooseUserView> {
         // Errors here go to hideProgressOnError, because the progress action has no per-view error
         // handler.
         apiInteractor.fetchUsers(user.getId())
-                .b(Schedulers.b())
-                .a(deliverFirst())
-                .a(
-                        toProgressAction((view, userResponse) -> saveChosenUser(user, view, userResponse), null),
+                .subscribeOn(Schedulers.newThread())
+                .compose(deliverFirst())
+                .subscribe(
+                        split((view, userResponse) -> saveChosenUser(user, view, userResponse), null),
                         throwable -> hideProgressOnError(throwable));
     }
 
@@ -147,6 +147,6 @@ public class ChooseUserPresenter extends BaseRxPresenter<IChooseUserView> {
      */
     private void hideProgressOnError(Throwable throwable) {
         throwable.printStackTrace();
-        viewObservable().b((Action1<IChooseUserView>) IBaseView::hideKeyboard);
+        viewObservable().subscribe((Action1<IChooseUserView>) IBaseView::hideKeyboard);
     }
 }

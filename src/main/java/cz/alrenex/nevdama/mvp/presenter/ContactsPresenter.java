@@ -49,7 +49,7 @@ public class ContactsPresenter extends BaseRxPresenter<IContactsView> {
     }
 
     /**
-     * These keys must match the ones in saveState and restoreState.
+     * These keys must match the ones in onSave and restoreState.
      */
     public static Bundle createArguments(String tourId, int countryId) {
         Bundle args = new Bundle();
@@ -59,8 +59,8 @@ public class ContactsPresenter extends BaseRxPresenter<IContactsView> {
     }
 
     @Override
-    public final void saveState(Bundle state) {
-        super.saveState(state);
+    public final void onSave(Bundle state) {
+        super.onSave(state);
         state.putString("tour_id", tourId);
         state.putInt("country_id", countryId);
     }
@@ -74,15 +74,15 @@ public class ContactsPresenter extends BaseRxPresenter<IContactsView> {
         tourId = state.getString("tour_id");
         countryId = state.getInt("country_id", 0);
 
-        addSubscription(
+        add(
                 databaseInteractor.loadTour(tourId)
-                        .b(Schedulers.d())
-                        .a((Action1<Tour>) tour -> setTour(tour))
-                        .e((Tour tour) -> loadCountry(tour))
-                        .a(bindToLifecycle())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
-                                toProgressAction(
+                        .subscribeOn(Schedulers.io())
+                        .doOnNext((Action1<Tour>) tour -> setTour(tour))
+                        .flatMap((Tour tour) -> loadCountry(tour))
+                        .compose(deliverLatestCache())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                split(
                                         (Action2<IContactsView, Country>) (view, country) -> showCountry(view, country),
                                         (view, throwable) -> logCountryError(view, throwable)),
                                 Throwable::printStackTrace));
@@ -95,7 +95,7 @@ public class ContactsPresenter extends BaseRxPresenter<IContactsView> {
     /**
      * Looks up the country by the countryId restored from state.
      */
-    private Observable loadCountry(Tour tour) {
+    private Observable<Country> loadCountry(Tour tour) {
         return countryDao.findById(countryId);
     }
 

@@ -35,7 +35,7 @@ public class CountryPresenter extends BaseRxPresenter<ICountryView> {
     }
 
     /**
-     * Uses the "key_" prefixed names, which differ from ContactsPresenter's keys; saveState and
+     * Uses the "key_" prefixed names, which differ from ContactsPresenter's keys; onSave and
      * restoreState must use the same ones.
      */
     public static Bundle createArguments(String tourId, Country country) {
@@ -46,8 +46,8 @@ public class CountryPresenter extends BaseRxPresenter<ICountryView> {
     }
 
     @Override
-    public final void saveState(Bundle state) {
-        super.saveState(state);
+    public final void onSave(Bundle state) {
+        super.onSave(state);
         state.putString("key_tour_id", tourId);
         state.putParcelable("key_country", country);
     }
@@ -60,7 +60,7 @@ public class CountryPresenter extends BaseRxPresenter<ICountryView> {
         super.attachView(view);
 
         viewObservable()
-                .b((Action1<ICountryView>) view1
+                .subscribe((Action1<ICountryView>) view1
                         -> showCountry(view1));
     }
 

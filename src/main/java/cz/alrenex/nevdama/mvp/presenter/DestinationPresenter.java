@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for a single destination. Its only saved state is the destination id, stored under
- * "destination_id". createArguments, onSaveInstanceState and restoreState must all use that same
+ * "destination_id". createArguments, onSave and restoreState must all use that same
  * key.
  */
 public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
@@ -60,8 +60,8 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
+    public final void onSave(Bundle outState) {
+        super.onSave(outState);
         outState.putInt("destination_id", destinationId);
 
         App.trackScreen("SCREEN_DESTINATION");
@@ -83,16 +83,16 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
         destinationId = savedState.getInt("destination_id");
         // The order of the doOnNext steps matters. fetchWeather reads the destination field, so
         // setDestination must run before requestWeather.
-        addSubscription(
+        add(
                 apiInteractor.fetchDestination(destinationId)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.newThread())
                         .doOnNext(this::saveDestination)
                         .doOnNext(this::setDestination)
                         .doOnNext(this::requestWeather)
                         .flatMap(DestinationPresenter::toSkiResortObservable)
-                        .compose(deliverLatest())
+                        .compose(deliverLatestCache())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(viewActionTransform(this::showDestination,
+                        .subscribe(split(this::showDestination,
                                 DestinationPresenter::logError),
                                 Throwable::printStackTrace));
     }
@@ -114,7 +114,7 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
      * then emits the destination itself. If no resort has a name, the list becomes empty and the
      * destination is still emitted.
      */
-    private static Observable toSkiResortObservable(Destination destination) {
+    private static Observable<Destination> toSkiResortObservable(Destination destination) {
         // keeps only ski resorts that have a name
         return Observable.from(destination.getSkiResorts())
                 .filter(DestinationPresenter::hasName)
@@ -130,7 +130,7 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
     /**
      * The skiResorts argument is not used. This emits the destination unchanged.
      */
-    private static Observable destinationObservable(Destination destination, List<Skiresort> skiResorts) {
+    private static Observable<Destination> destinationObservable(Destination destination, List<Skiresort> skiResorts) {
         return Observable.just(destination);
     }
 
@@ -156,10 +156,10 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
      * preferences.
      */
     public final void toggleSnowAlert(boolean pinned) {
-        addSubscription(databaseInteractor
+        add(databaseInteractor
                 .loadDestination(destinationId)
                 .first()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(destination -> {
                     updateSnowAlert(pinned, destination);
@@ -172,19 +172,19 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
      */
     private void loadWeather(String weatherUrl) {
         Observable.just(true)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.newThread())
                 .flatMap(aBoolean -> fetchWeather(weatherUrl, aBoolean))
                 .doOnNext(this::setWeatherEntities)
-                .compose(deliverLatest())
+                .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewActionTransform(this::showWeather,
+                .subscribe(split(this::showWeather,
                         DestinationPresenter::showError),
                         Throwable::printStackTrace);
     }
 
     private Observable<List<WeatherEntity>> fetchWeather(String weatherUrl, Boolean aBoolean) {
         // Needs the destination field to be set already. The aBoolean argument is not used.
-        return dataInteractor.loadWeatherData(weatherUrl, destination.getId(), 1);
+        return dataInteractor.loadWeatherData(weatherUrl, destination.getId(), 3);
     }
 
     private void setWeatherEntities(List<WeatherEntity> weatherEntities) {
@@ -213,14 +213,14 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
             sharedPreferencesInteractor.setUserNames(destination.getSkiresortSet());
             sharedPreferencesInteractor.setTourId(String.valueOf(destination.getId()));
         }
-        String instanceId = FirebaseInstanceId.getInstance().b();
+        String instanceId = FirebaseInstanceId.getInstance().getToken();
         // When no instance id is available, no registration request is sent.
         if (instanceId != null) {
             ArrayList<String> regionIds = new ArrayList<>();
             regionIds.addAll(sharedPreferencesInteractor.getRegionIds());
             DeviceRequest deviceRequest = new DeviceRequest(instanceId, regionIds);
             pushInteractor.registerDevice(deviceRequest)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> hideProgress(o), Throwable::printStackTrace);
         }

@@ -78,8 +78,8 @@ public class DestinationsPresenter extends BaseRxPresenter<IDestinationsView> {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
+    public final void onSave(Bundle outState) {
+        super.onSave(outState);
 
         outState.putString("region_name", regionName);
     }
@@ -93,31 +93,31 @@ public class DestinationsPresenter extends BaseRxPresenter<IDestinationsView> {
 
         // setRegion runs before first(), so the field holds the first emitted region. If that
         // region has no destinations, the filter drops it and nothing is shown.
-        addSubscription(
+        add(
                 databaseInteractor.loadRegion(regionId)
                         .doOnNext(this::setRegion)
                         .first()
                         .filter(DestinationsPresenter::hasDestinations)
                         .doOnNext(DestinationsPresenter::sortDestinationsByTitle)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(deliverLatest())
-                        .subscribe(viewActionTransform(this::showRegion,
+                        .compose(deliverLatestCache())
+                        .subscribe(split(this::showRegion,
                                 DestinationsPresenter::showError),
                                 Throwable::printStackTrace));
 
         // Network path: sort, keep in the field, write to the database, then show. Any error goes
         // to retryRegion instead of the view.
-        addSubscription(
+        add(
                 apiInteractor.fetchRegion(regionId)
                         .first()
                         .doOnNext(DestinationsPresenter::sortDestinationsByName)
                         .doOnNext(this::setRegionLoaded)
                         .doOnNext(this::saveRegion)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(deliverLatest())
-                        .subscribe(viewActionTransform(this::showRegionDestinations,
+                        .compose(deliverLatestCache())
+                        .subscribe(split(this::showRegionDestinations,
                                 this::retryRegion),
                                 Throwable::printStackTrace));
     }
@@ -231,14 +231,14 @@ public class DestinationsPresenter extends BaseRxPresenter<IDestinationsView> {
             sharedPreferencesInteractor.setUserNames(region.getSkiresortSet());
             sharedPreferencesInteractor.removePreference(String.valueOf(region.getId()));
         }
-        String instanceId = FirebaseInstanceId.getInstance().b();
+        String instanceId = FirebaseInstanceId.getInstance().getToken();
         // When no instance id is available, no registration request is sent.
         if (instanceId != null) {
             ArrayList<String> regionIds = new ArrayList<>();
             regionIds.addAll(sharedPreferencesInteractor.getRegionIds());
             DeviceRequest deviceRequest = new DeviceRequest(instanceId, regionIds);
             pushInteractor.registerDevice(deviceRequest)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> hideProgress(o), Throwable::printStackTrace);
         }
@@ -271,15 +271,15 @@ public class DestinationsPresenter extends BaseRxPresenter<IDestinationsView> {
      */
     private void retryRegion(IDestinationsView view, Throwable error) {
         error.printStackTrace();
-        addSubscription(
+        add(
                 databaseInteractor.loadRegion(regionId)
                         .first()
                         .doOnNext(DestinationsPresenter::sortDestinations)
                         .doOnNext(this::setRegionUpdated)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(deliverLatest())
-                        .subscribe(viewActionTransform(this::showRegionSummary,
+                        .compose(deliverLatestCache())
+                        .subscribe(split(this::showRegionSummary,
                                 DestinationsPresenter::logRegionLoadError),
                                 Throwable::printStackTrace));
     }

@@ -56,8 +56,8 @@ public class DetailAfterPresenter extends BaseRxPresenter<IDetailAfterView> {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
+    public final void onSave(Bundle outState) {
+        super.onSave(outState);
         outState.putString("tour_id", tourId);
     }
 
@@ -72,14 +72,14 @@ public class DetailAfterPresenter extends BaseRxPresenter<IDetailAfterView> {
         // getString returns null when "tour_id" is absent.
         tourId = savedState.getString("tour_id");
 
-        addSubscription(
+        add(
                 databaseInteractor.loadTour(tourId)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .doOnNext(this::setTour)
                         .flatMap(this::loadRate)
-                        .compose(deliverLatest())
+                        .compose(deliverLatestCache())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(viewActionTransform(this::showRate,
+                        .subscribe(split(this::showRate,
                                 DetailAfterPresenter::logError),
                                 Throwable::printStackTrace));
     }
@@ -88,7 +88,7 @@ public class DetailAfterPresenter extends BaseRxPresenter<IDetailAfterView> {
         this.tour = tour;
     }
 
-    private Observable loadRate(Tour tour) {
+    private Observable<Rate> loadRate(Tour tour) {
         // Reads the tour field rather than the argument, so setTour must run before this step.
         return rateDao.getByTourId(this.tour.getId());
     }
@@ -110,7 +110,7 @@ public class DetailAfterPresenter extends BaseRxPresenter<IDetailAfterView> {
      */
     private void subscribeToViewEvents(IDetailAfterView view) {
         view.backClicks()
-                .observeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(untilDetach())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(nothing -> sendRating(view, nothing), error -> onSendRatingError(view, error));
@@ -126,7 +126,7 @@ public class DetailAfterPresenter extends BaseRxPresenter<IDetailAfterView> {
 
             subscribeWithProgress(apiInteractor.fetchRate(tourId, currency, rating, userId)
                             .doOnNext(this::saveRate)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.newThread())
                             .compose(untilDetach()),
                     this::onRateSent,
                     this::hideProgressOnError);

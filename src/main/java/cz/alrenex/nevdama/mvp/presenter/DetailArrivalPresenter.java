@@ -83,12 +83,12 @@ public class DetailArrivalPresenter extends BaseMapPresenter<IDetailArrivalView>
 
         // prepareUsers sets this.tour before showTour runs, and showTour reads the hotel from that
         // field.
-        this.a(databaseInteractor.loadTour(tourId)
-            .b(Schedulers.d())
-            .a((Action1<Tour>) tour -> prepareUsers(tour))
-            .a(u())
-            .a(AndroidSchedulers.a())
-            .a(a(this::showTour, DetailArrivalPresenter::handleError), Throwable::printStackTrace)
+        this.add(databaseInteractor.loadTour(tourId)
+            .subscribeOn(Schedulers.io())
+            .doOnNext((Action1<Tour>) tour -> prepareUsers(tour))
+            .compose(deliverLatestCache())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(split(this::showTour, DetailArrivalPresenter::handleError), Throwable::printStackTrace)
         );
 
         refreshMap();

@@ -53,12 +53,12 @@ public class DetailDeparturePresenter extends BaseRxPresenter<IDetailDepartureVi
         tourId = savedInstanceState.getString("tour_id");
 
         // setTour stores the loaded tour in the field before showTour hands it to the view.
-        a(databaseInteractor.loadTour(tourId)
-            .b(Schedulers.d())
-            .a((Action1<Tour>) tour -> setTour(tour))
-            .a(u())
-            .a(AndroidSchedulers.a())
-            .a(a(DetailDeparturePresenter::showTour, DetailDeparturePresenter::handleError), Throwable::printStackTrace)
+        add(databaseInteractor.loadTour(tourId)
+            .subscribeOn(Schedulers.io())
+            .doOnNext((Action1<Tour>) tour -> setTour(tour))
+            .compose(deliverLatestCache())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(split(DetailDeparturePresenter::showTour, DetailDeparturePresenter::handleError), Throwable::printStackTrace)
         );
     }
 

@@ -78,20 +78,20 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
         // showMap reads this.tour.getHotel(), so the tour field must already be set when the map
         // arrives.
         createMapObservable()
-                .a(u())
-                .a(AndroidSchedulers.a())
-                .a(a(this::showMap, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace);
+                .compose(deliverLatestCache())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(split(this::showMap, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace);
 
         // setTour has to come before loadWeather, because fetchWeather reads the hotel id from
         // this.tour.
-        a(databaseInteractor.loadTour(tourId)
-                .b(Schedulers.b())
-                .a((Action1<Tour>) tour -> setTour(tour))
-                .a((Action1<Tour>) tour -> loadWeather(tour))
-                .e(DetailResortPresenter::loadSkiResorts)
-                .a(u())
-                .a(AndroidSchedulers.a())
-                .a(a(this::showTour, DetailResortPresenter::handleTourError), Throwable::printStackTrace)
+        add(databaseInteractor.loadTour(tourId)
+                .subscribeOn(Schedulers.newThread())
+                .doOnNext((Action1<Tour>) tour -> setTour(tour))
+                .doOnNext((Action1<Tour>) tour -> loadWeather(tour))
+                .flatMap(DetailResortPresenter::loadSkiResorts)
+                .compose(deliverLatestCache())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(split(this::showTour, DetailResortPresenter::handleTourError), Throwable::printStackTrace)
         );
     }
 
@@ -105,13 +105,13 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
      */
     private void loadWeather(final Tour tour) {
         String url = tour.getWeatherUrl();
-        Observable.a(true)
-            .b(Schedulers.b())
-            .e(b -> fetchWeather(url, b))
-            .a((Action1<List<WeatherEntity>>) wList -> setWeatherEntities(wList))
-            .a(u())
-            .a(AndroidSchedulers.a())
-            .a(a(this::showWeather, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace)
+        Observable.just(true)
+            .subscribeOn(Schedulers.newThread())
+            .flatMap(b -> fetchWeather(url, b))
+            .doOnNext((Action1<List<WeatherEntity>>) wList -> setWeatherEntities(wList))
+            .compose(deliverLatestCache())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(split(this::showWeather, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace)
         ;
     }
 
@@ -122,11 +122,11 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
     private static Observable<Tour> loadSkiResorts(final Tour tour) {
         // This replaces the destination's resort list in place with the filtered list, then emits
         // the same tour. For example, [A, unnamed, B] becomes [A, B].
-        return Observable.a(tour.getHotel().getDestination().getSkiResorts())
-            .d(DetailResortPresenter::hasName)
-            .g()
-            .a((Action1<List<Skiresort>>) skiresorts -> assignSkiResorts(tour, skiresorts))
-            .e(skiResorts -> wrapTour(tour, skiResorts))
+        return Observable.from(tour.getHotel().getDestination().getSkiResorts())
+            .filter(DetailResortPresenter::hasName)
+            .toList()
+            .doOnNext((Action1<List<Skiresort>>) skiresorts -> assignSkiResorts(tour, skiresorts))
+            .flatMap(skiResorts -> wrapTour(tour, skiResorts))
             ;
     }
 
@@ -142,7 +142,7 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
     }
 
     private static Observable<Tour> wrapTour(Tour tour, List<Skiresort> skiResorts) {
-        return Observable.a(tour);
+        return Observable.just(tour);
     }
 
     /**
@@ -201,49 +201,49 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
 
     private void showMap(IDetailResortView view, GoogleMap map) {
         this.map = map;
-        this.map.b().a();
-        this.map.b().a(false);
-        this.map.b().b(false);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
+        this.map.getUiSettings().setZoomControlsEnabled(false);
+        this.map.getUiSettings().setAllGesturesEnabled(false);
 
         // With a null POI list, only the hotel marker is added and the bounds hold just the hotel.
         List<Poi> poiList = tour.getHotel().getDestination().getPois();
         LatLngBounds.Builder boundingBox = new LatLngBounds.Builder();
         LatLng location = new LatLng(tour.getHotel().getLatitude(), tour.getHotel().getLongitude());
         MarkerOptions hotelMarker = new MarkerOptions();
-        MarkerOptions positionedHotelMarker = hotelMarker.a(location);
-        positionedHotelMarker.d = BitmapDescriptorFactory.a(R.drawable.ic_map_hotel);
-        positionedHotelMarker.a();
-        this.map.a(hotelMarker);
-        boundingBox.a(location);
+        MarkerOptions positionedHotelMarker = hotelMarker.position(location);
+        positionedHotelMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_hotel));
+        positionedHotelMarker.anchor(0.5f, 0.5f);
+        this.map.addMarker(hotelMarker);
+        boundingBox.include(location);
         if (poiList != null) {
             for (Poi poi : poiList) {
                 // Coordinates pass through float, so only about 7 significant digits survive.
                 LatLng poiLocation = new LatLng(poi.getLatitude().floatValue(), poi.getLongitude().floatValue());
-                boundingBox.a(poiLocation);
+                boundingBox.include(poiLocation);
 
                 MarkerOptions poiMarker = new MarkerOptions();
-                MarkerOptions positionedPoiMarker = poiMarker.a(poiLocation);
-                positionedPoiMarker.d = BitmapDescriptorFactory.a(R.drawable.ic_map_pin);
-                positionedPoiMarker.a();
-                this.map.a(poiMarker);
+                MarkerOptions positionedPoiMarker = poiMarker.position(poiLocation);
+                positionedPoiMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin));
+                positionedPoiMarker.anchor(0.5f, 0.5f);
+                this.map.addMarker(poiMarker);
             }
         }
 
         // With no POIs the camera goes to the hotel. Otherwise it fits the hotel and every POI.
         if (ArrayUtils.isEmpty(poiList)) {
-            this.map.a(() -> moveCamera(location));
+            this.map.setOnMapLoadedCallback(() -> moveCamera(location));
         } else {
-            this.map.a(() -> fitBounds(boundingBox));
-            this.map.a(marker -> onMarkerClick(marker));
+            this.map.setOnMapLoadedCallback(() -> fitBounds(boundingBox));
+            this.map.setOnMarkerClickListener(marker -> onMarkerClick(marker));
         }
     }
 
     private void moveCamera(LatLng location) {
-        map.a(CameraUpdateFactory.b(location));
+        map.moveCamera(CameraUpdateFactory.newLatLng(location));
     }
 
     private void fitBounds(LatLngBounds.Builder boundingBox) {
-        map.a(CameraUpdateFactory.a(boundingBox.a(), 50));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundingBox.build(), 50));
     }
 
     private static boolean onMarkerClick(Marker marker) {

@@ -60,13 +60,13 @@ public class HotelPresenter extends BaseRxPresenter<IHotelView> {
 
         // loadSections runs before setTour, so the stored tour and the one shown come from the
         // same pair.
-        this.a(databaseInteractor.loadTour(tourId)
-            .e(tour -> loadSections(tour))
-            .b(Schedulers.d())
-            .a((Action1<Pair<Tour, List<SectionViewItem>>>) pair -> setTour(pair))
-            .a(u())
-            .a(AndroidSchedulers.a())
-            .a(a((Action2<IHotelView, Pair<Tour, List<SectionViewItem>>>) HotelPresenter::showTourDetails,
+        this.add(databaseInteractor.loadTour(tourId)
+            .flatMap(tour -> loadSections(tour))
+            .subscribeOn(Schedulers.io())
+            .doOnNext((Action1<Pair<Tour, List<SectionViewItem>>>) pair -> setTour(pair))
+            .compose(deliverLatestCache())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(split((Action2<IHotelView, Pair<Tour, List<SectionViewItem>>>) HotelPresenter::showTourDetails,
                 HotelPresenter::handleError), Throwable::printStackTrace)
         );
     }
@@ -75,9 +75,9 @@ public class HotelPresenter extends BaseRxPresenter<IHotelView> {
         // A null tour, hotel or section list gives a pair with a null item list instead of an
         // error. The view must accept a null second value.
         if (tour == null || tour.getHotel() == null || tour.getHotel().getSections() == null) {
-            return Observable.a(new Pair(tour, null));
+            return Observable.just(new Pair(tour, null));
         }
-        return Observable.a(new Pair(tour, SectionViewItem.createSectionViewItems(tour.getHotel().getSections())));
+        return Observable.just(new Pair(tour, SectionViewItem.createSectionViewItems(tour.getHotel().getSections())));
     }
 
     private void setTour(final Pair<Tour, List<SectionViewItem>> pair) {

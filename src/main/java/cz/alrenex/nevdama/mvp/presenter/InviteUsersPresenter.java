@@ -14,6 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.schedulers.Schedulers;
 
@@ -58,12 +59,12 @@ public class InviteUsersPresenter extends BaseRxPresenter {
         tourId = savedInstanceState.getString("tour_id");
         // Both ids come from the keys that onSave writes, and both are passed to the user lookup.
         userId = savedInstanceState.getString("user_id");
-        this.a(databaseInteractor.loadUsersByCredentials(tourId, userId)
-            .b(Schedulers.d())
-            .a(u())
-            .a(AndroidSchedulers.a())
-            .a(a((Action2<IInviteUsersView, List<User>>) (view, list) -> showUsers(view, list),
-                (Action2<IInviteUsersView, Throwable>) InviteUsersPresenter::handleError), Throwable::printStackTrace)
+        this.add(databaseInteractor.loadUsersByCredentials(tourId, userId)
+            .subscribeOn(Schedulers.io())
+            .compose(deliverLatestCache())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(split((Action2<IInviteUsersView, List<User>>) (view, list) -> showUsers(view, list),
+                (Action2<IInviteUsersView, Throwable>) InviteUsersPresenter::handleError), (Action1<Throwable>) Throwable::printStackTrace)
         );
     }
 

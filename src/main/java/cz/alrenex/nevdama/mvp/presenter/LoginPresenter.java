@@ -76,15 +76,15 @@ public class LoginPresenter extends BaseRxPresenter<ILoginView> {
 		Observable<CharSequence> observable = view.emailTextChanges();
 
 		observable
-				.e(LoginPresenter::nonEmptyObservable)
-				.a(nullFilterTransformer())
-				.b(view::setLoginEnabled);
+				.flatMap(LoginPresenter::nonEmptyObservable)
+				.compose(nullFilterTransformer())
+				.subscribe(view::setLoginEnabled);
 
 		view.loginClicks()
-				.e(v -> sequenceFromTrigger(observable, v))
-				.g(LoginPresenter::toLowerText)
-				.a(AndroidSchedulers.mainThread())
-				.b(this::loadTour);
+				.flatMap(v -> sequenceFromTrigger(observable, v))
+				.map(LoginPresenter::toLowerText)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::loadTour);
 
 		// Only the first attach after a restore with refresh_data_on_load set starts a load.
 		// dataLoaded is set before loadTour, so a re-attach while loading cannot start a second
@@ -99,14 +99,14 @@ public class LoginPresenter extends BaseRxPresenter<ILoginView> {
 	public LoginPresenter() {
 		// Injection must come first, because pushInteractor is used a few lines below.
 		App.getComponent().inject(this);
-		String token = FirebaseInstanceId.getInstance().b();
-		FirebaseMessaging.getInstance().a("news");
+		String token = FirebaseInstanceId.getInstance().getToken();
+		FirebaseMessaging.getInstance().subscribeToTopic("news");
 		// With a null token nothing is registered, and the presenter works on without it.
 		if(token != null) {
 			pushInteractor.registerDevice(new DeviceRequest(token))
-					.b(Schedulers.d())
-					.a(AndroidSchedulers.mainThread())
-					.a(this::hideProgress, this::hideProgressOnError);
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(this::hideProgress, this::hideProgressOnError);
 		}
 	}
 
@@ -128,11 +128,11 @@ public class LoginPresenter extends BaseRxPresenter<ILoginView> {
 	}
 
 	private static Observable<Boolean> nonEmptyObservable(CharSequence charSequence) {
-		return Observable.a(charSequence.length() != 0);
+		return Observable.just(charSequence.length() != 0);
 	}
 
 	private static Observable<CharSequence> sequenceFromTrigger(Observable<CharSequence> charSequenceObservable, Void v) {
-		return charSequenceObservable.f();
+		return charSequenceObservable.first();
 	}
 
 	private static String toLowerText(CharSequence cs) {
@@ -145,14 +145,14 @@ public class LoginPresenter extends BaseRxPresenter<ILoginView> {
 
 		subscribeWithProgress(
 				dataInteractor.loadTourData(tourId)
-						.b(Schedulers.b())
-						.a(nullFilterTransformer()),
+						.subscribeOn(Schedulers.newThread())
+						.compose(nullFilterTransformer()),
 				this::onTourLoaded,
 				this::handleLoadError);
 	}
 
 	private void onTourLoaded(Tour tour) {
-		viewObservable().b(view -> {
+		viewObservable().subscribe(view -> {
 			showTour(tour, view);
 		});
 	}
@@ -183,14 +183,14 @@ public class LoginPresenter extends BaseRxPresenter<ILoginView> {
 		if (throwable instanceof HttpException) {
 			HttpException error = ((HttpException) throwable);
 			if (error.code() == 404 || error.code() == 500) {
-				viewObservable().b(LoginPresenter::clearFields);
+				viewObservable().subscribe(LoginPresenter::clearFields);
 				return;
 			}
 			new StringBuilder("error code ").append(error.code());
 		} else if (throwable instanceof IOException || throwable instanceof UnknownHostException) {
-			viewObservable().b(LoginPresenter::showNetworkError);
+			viewObservable().subscribe(LoginPresenter::showNetworkError);
 		} else {
-			viewObservable().b(LoginPresenter::showGeneralError);
+			viewObservable().subscribe(LoginPresenter::showGeneralError);
 			throwable.printStackTrace();
 		}
 	}

@@ -78,12 +78,12 @@ public class MainPresenter extends BaseRxPresenter<IMainView> {
 	@Override
 	public final void restoreState(Bundle savedState) {
 		mode = savedState.getInt("mode", 0);
-		String token = FirebaseInstanceId.getInstance().b();
+		String token = FirebaseInstanceId.getInstance().getToken();
 		if(token != null) {
 			pushInteractor.registerDevice(new DeviceRequest(token))
-					.b(Schedulers.d())
-					.a(AndroidSchedulers.mainThread())
-					.a(this::hideProgress, Throwable::printStackTrace);
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(this::hideProgress, Throwable::printStackTrace);
 		}
 		// Counts are loaded both here and in attachView, so one screen can handle them twice.
 		loadCounts();
@@ -102,11 +102,11 @@ public class MainPresenter extends BaseRxPresenter<IMainView> {
 	}
 
 	private void loadCounts() {
-		Observable.b(tourDao.countTours(), tourDao.countValidTours(), MainPresenter::makeCountPair)
-				.f()
-				.b(Schedulers.a())
-				.a(AndroidSchedulers.mainThread())
-				.b(this::handleCounts);
+		Observable.zip(tourDao.countTours(), tourDao.countValidTours(), MainPresenter::makeCountPair)
+				.first()
+				.subscribeOn(Schedulers.trampoline())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::handleCounts);
 	}
 
 	/**
@@ -123,22 +123,22 @@ public class MainPresenter extends BaseRxPresenter<IMainView> {
 				Observable<Tour> tourObservable;
 				if (validCount == 0) {
 					tourObservable = tourDao.findAll()
-							.g(MainPresenter::firstUpcomingTour);
+							.map(MainPresenter::firstUpcomingTour);
 				} else {
 					tourObservable = tourDao.findAllActive()
-							.g(MainPresenter::firstPastTour);
+							.map(MainPresenter::firstPastTour);
 				}
 				Observable
-						.b(tourObservable, viewObservable(), MainPresenter::pairTourWithView)
-						.f()
-						.b(Schedulers.a())
-						.a(AndroidSchedulers.mainThread())
-						.b(MainPresenter::showTourInfo);
+						.zip(tourObservable, viewObservable(), MainPresenter::pairTourWithView)
+						.first()
+						.subscribeOn(Schedulers.trampoline())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(MainPresenter::showTourInfo);
 			} else {
-				viewObservable().b(MainPresenter::showContent);
+				viewObservable().subscribe(MainPresenter::showContent);
 			}
 		} else {
-			viewObservable().b(this::showStartState);
+			viewObservable().subscribe(this::showStartState);
 		}
 	}
 
@@ -165,7 +165,7 @@ public class MainPresenter extends BaseRxPresenter<IMainView> {
 	private static void showTourInfo(Pair<Tour, IMainView> pair) {
 		Tour tour = pair.first;
 		DateTime now = DateTime.now();
-		boolean isTourActive = new DateTime(tour.getLastUpdate()).D_().a(now);
+		boolean isTourActive = new DateTime(tour.getLastUpdate()).plusHours(1).isBefore(now);
 		pair.second.showTitle(pair.first.getId(), isTourActive, tour.getUserId() != null);
 	}
 

@@ -17,6 +17,8 @@ import cz.alrenex.nevdama.mvp.view.IMapGoogleView;
 import cz.alrenex.nevdama.mvp.view.base.IBaseMapView;
 import cz.alrenex.nevdama.utils.ArrayUtils;
 
+import java.util.ArrayList;
+
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -29,6 +31,18 @@ public class MapGooglePresenter extends BaseMapPresenter<IMapGoogleView> {
 
 	Route route;
 
+	public static Bundle newArguments(ArrayList<RoutePoint> routePoints) {
+		Bundle bundle = new Bundle();
+		bundle.putParcelableArrayList("routePoints", routePoints);
+		return bundle;
+	}
+
+	public static Bundle createStartStopBundle(ArrayList<StartStopRoutePoints> startStopRoutePoints) {
+		Bundle bundle = new Bundle();
+		bundle.putParcelableArrayList("startStopPoints", startStopRoutePoints);
+		return bundle;
+	}
+
 	@Override
 	public final void restoreState(Bundle savedState) {
 		routePoints = savedState.getParcelableArrayList("routePoints");
@@ -38,9 +52,9 @@ public class MapGooglePresenter extends BaseMapPresenter<IMapGoogleView> {
 
 		if (!ArrayUtils.isEmpty(routePoints)) {
 			createMapObservable()
-					.a(deliverToView())
-					.a(AndroidSchedulers.mainThread())
-					.a(combineActions(this::showRoute, this::handleError), Throwable::printStackTrace);
+					.compose(deliverLatestCache())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(split(this::showRoute, this::handleError), Throwable::printStackTrace);
 		}
 
 		if (!ArrayUtils.isEmpty(startStopRoutePoints)) {
@@ -48,24 +62,24 @@ public class MapGooglePresenter extends BaseMapPresenter<IMapGoogleView> {
 			// same routingListener.
 			for (StartStopRoutePoints i : startStopRoutePoints) {
 				Routing.Builder builder = new Routing.Builder();
-				builder.a = AbstractRouting.TravelMode.DRIVING;
-				builder.b = routingListener;
-				Routing.Builder waypointBuilder = builder.a(i.getStart(), i.getEnd());
-				waypointBuilder.c = "YOUR_GOOGLE_API_KEY";
-				waypointBuilder.a().execute();
+				builder.travelMode(AbstractRouting.TravelMode.DRIVING);
+				builder.withListener(routingListener);
+				Routing.Builder waypointBuilder = builder.waypoints(i.getStart(), i.getEnd());
+				waypointBuilder.key("YOUR_GOOGLE_API_KEY");
+				waypointBuilder.build().execute();
 			}
 		}
 	}
 
 	private void animateCameraToBounds(int padding) {
-		map.a(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+		map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
 	}
 
 	public void showRoute(IMapGoogleView view, GoogleMap googleMap) {
 		if (routePoints != null) {
 			route = new Route();
 			for (RoutePoint i : routePoints) {
-				route.b.add(new LatLng(i.getLatitude(), i.getLongitude()));
+				route.getPoints().add(new LatLng(i.getLatitude(), i.getLongitude()));
 				// The cast rounds coordinates to float precision. Near 50 degrees a float step is
 				// about 4e-6 degrees, under half a metre.
 				expandBounds((float) i.getLatitude(), (float) i.getLongitude());
@@ -78,19 +92,19 @@ public class MapGooglePresenter extends BaseMapPresenter<IMapGoogleView> {
 			// map must be set before zoomToBounds runs, because that method reads the field rather
 			// than the parameter.
 			map = googleMap;
-			map.b().a();
-			map.b().a(false);
-			map.b().b(true);
+			map.getUiSettings().setMapToolbarEnabled(false);
+			map.getUiSettings().setZoomControlsEnabled(false);
+			map.getUiSettings().setAllGesturesEnabled(true);
 			// newLatLngBounds padding is in pixels, so 50 leaves a 50 px margin around the route
 			// on every side.
-			map.a(() -> zoomToBounds(50));
+			map.setOnMapLoadedCallback(() -> zoomToBounds(50));
 
-			viewObservable().b(this::drawRoute);
+			viewObservable().subscribe(this::drawRoute);
 		}
 	}
 
 	private void zoomToBounds(int padding) {
-		map.a(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+		map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
 	}
 
 	private void drawRoute(IMapGoogleView view) {
@@ -101,11 +115,11 @@ public class MapGooglePresenter extends BaseMapPresenter<IMapGoogleView> {
 	public void onMapReady(IBaseMapView view, GoogleMap googleMap) {
 		refreshRoutes();
 		map = googleMap;
-		map.b().a();
-		map.b().a(false);
-		map.b().b(true);
+		map.getUiSettings().setMapToolbarEnabled(false);
+		map.getUiSettings().setZoomControlsEnabled(false);
+		map.getUiSettings().setAllGesturesEnabled(true);
 		// Same map setup as showRoute, fitting the camera to bounds with 50 px padding.
-		map.a(() -> animateCameraToBounds(50));
+		map.setOnMapLoadedCallback(() -> animateCameraToBounds(50));
 		extendBoundsToRoutes();
 	}
 }

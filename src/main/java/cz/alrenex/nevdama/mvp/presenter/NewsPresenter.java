@@ -23,7 +23,7 @@ public class NewsPresenter extends BaseRxPresenter<INewsView> {
 	public final void attachView(INewsView view) {
 		super.attachView(view);
 		// Fields that were never restored reach the view as null.
-		viewObservable().b(this::showNews);
+		viewObservable().subscribe(this::showNews);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class NewsPresenter extends BaseRxPresenter<INewsView> {
 	}
 
     /**
-     * These keys must match onSaveState and restoreState. Any value may be null and is passed
+     * These keys must match onSave and restoreState. Any value may be null and is passed
      * through unchanged.
      */
     public static Bundle createArguments(String title, String message, String phone, String url) {
@@ -50,8 +50,8 @@ public class NewsPresenter extends BaseRxPresenter<INewsView> {
 	}
 
     @Override
-    public final void onSaveState(Bundle outState) {
-        super.onSaveState(outState);
+    public final void onSave(Bundle outState) {
+        super.onSave(outState);
 		outState.putString("key_title", title);
 		outState.putString("key_message", message);
         outState.putString("key_phone", phone);

@@ -35,13 +35,13 @@ public class ParticipantsPresenter extends BaseRxPresenter<IParticipantsView> {
 	@Override
 	public final void attachView(IParticipantsView view) {
 		super.attachView(view);
-		addSubscription(
+		add(
 				databaseInteractor.loadTour(tourId)
-						.a(this::updateInsurancePhone)
-						.b(Schedulers.d())
-						.a(deliverToView())
-						.a(AndroidSchedulers.mainThread())
-						.a(combineActions(this::showParticipants, ParticipantsPresenter::logLoadError),
+						.doOnNext(this::updateInsurancePhone)
+						.subscribeOn(Schedulers.io())
+						.compose(deliverLatestCache())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(split(this::showParticipants, ParticipantsPresenter::logLoadError),
 							Throwable::printStackTrace));
 	}
 
@@ -69,8 +69,8 @@ public class ParticipantsPresenter extends BaseRxPresenter<IParticipantsView> {
     }
 
 	@Override
-	public final void onSaveState(Bundle outState) {
-		super.onSaveState(outState);
+	public final void onSave(Bundle outState) {
+		super.onSave(outState);
 		outState.putString("tour_id", tourId);
 		outState.putString("user_id", userId);
 		outState.putString("insurance_phone", insurancePhone);

@@ -70,9 +70,9 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
+    public final void onSave(Bundle bundle) {
 
-        super.onSaveInstanceState(bundle);
+        super.onSave(bundle);
         // Put the data used to create the state of this object into the bundle
         bundle.putString("tour_id", tourId);
         // These keys match createArguments and restoreState. Renaming a key on one side makes
@@ -100,18 +100,18 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
         // this.tour, so it depends on setTour having run before the map is delivered.
         this.tourId = savedInstanceState.getString("tour_id");
         // Set up the map once the BaseMapPresenter delivers it
-        restoreMapView()
-                .a(deliverToView())
-                .a(AndroidSchedulers.a())
-                .a(hideProgressAndCall(this::onMapReady, PoiMapPresenter::logError), Throwable::printStackTrace);
+        createMapObservable()
+                .compose(deliverLatestCache())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(split(this::onMapReady, PoiMapPresenter::logError), Throwable::printStackTrace);
         // Load the tour
         add(databaseInteractor.loadTour(this.tourId)
-                .b(Schedulers.b())
-                .a((Action1<Tour>) tour -> setTour(tour))
-                .h(e -> hideProgressOnError(e))
-                .a(deliverToView())
-                .a(AndroidSchedulers.a())
-                .a(hideProgressAndCall(PoiMapPresenter::onTourLoaded, PoiMapPresenter::logError), Throwable::printStackTrace));
+                .subscribeOn(Schedulers.newThread())
+                .doOnNext((Action1<Tour>) tour -> setTour(tour))
+                .onErrorResumeNext(e -> hideProgressOnError(e))
+                .compose(deliverLatestCache())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(split(PoiMapPresenter::onTourLoaded, PoiMapPresenter::logError), Throwable::printStackTrace));
     }
 
     // Set the loaded tour to the local tour object
@@ -137,15 +137,21 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
         final Context context = App.getContext();
 
         // Configure the map's UI settings
-        this.map.b().a();
-        this.map.b().a(true);
-        this.map.b().b(true);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
+        this.map.getUiSettings().setZoomControlsEnabled(true);
+        this.map.getUiSettings().setAllGesturesEnabled(true);
 
         // Set custom info window that is displayed when a map marker is pressed
         this.map.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
+            // The default window frame, with the contents below inside it
+            @Override
+            public View getInfoWindow(Marker marker) {
+                return null;
+            }
+
             // Custom info window layout
             @Override
-            public View a(Marker marker) {
+            public View getInfoContents(Marker marker) {
                 LinearLayout infoWindow = new LinearLayout(context);
                 infoWindow.setOrientation(LinearLayout.VERTICAL);
                 // Title of the info window
@@ -153,11 +159,11 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
                 title.setTextColor(Color.BLACK);
                 title.setGravity(Gravity.CENTER);
                 title.setTypeface(null, Typeface.BOLD);
-                title.setText(marker.a());
+                title.setText(marker.getTitle());
                 // Description of the info window
                 TextView subTitle = new TextView(context);
                 subTitle.setTextColor(Color.GRAY);
-                subTitle.setText(marker.b());
+                subTitle.setText(marker.getSnippet());
                 // Add children to the info window layout
                 infoWindow.addView(title);
                 infoWindow.addView(subTitle);
@@ -165,7 +171,7 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
             }
         });
         // Set onMarkerClick listener to the map
-        this.map.a(this);
+        this.map.setOnMarkerClickListener(this);
         // Get list of points of interests for the hotel destination for the tour
         List<Poi> pois = tour.getHotel().getDestination().getPois();
         // LatLngBounds from points of interests for the map to automatically zoom and cover area of all markers
@@ -181,7 +187,7 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
                 LatLng latlng = new LatLng(poiLat, poiLng); // Create new LatLng object from poi latitude and longitude
                 bounds.include(latlng); // Add the LatLng object to bounds to cover its area
                 MarkerOptions marker = new MarkerOptions().position(latlng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin)); // Create marker options on the selected LatLng position, use default map pin
-                marker.a(poi.getName()); // Title of the marker/info window
+                marker.title(poi.getName()); // Title of the marker/info window
 
                 // The text is the name, then each non-null field on its own line. A POI with an
                 // address and one phone gives three lines: name, address, and phone label plus
@@ -218,8 +224,8 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
                     poiInfo.append(App.getContext().getString(R.string.poi_dialog_phone));
                     poiInfo.append(poi.getPhoneTwo());
                 }
-                marker.b(poiInfo.toString()); // Set the info window/subtitle to match the one created above
-                marker.a();
+                marker.snippet(poiInfo.toString()); // Set the info window/subtitle to match the one created above
+                marker.anchor(0.5f, 0.5f);
                 // Inside this loop, poi is the list item and this.poi is the one from the
                 // arguments. The check below matches them by id.
                 Marker newMark = this.map.addMarker(marker); // add the created marker to the map
@@ -227,7 +233,7 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
                 if (this.poi != null && poi.getId() == this.poi.getId()) {
                     // this is the poi we were requested to display, show it in orange
                     newMark.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_orange));
-                    newMark.c();
+                    newMark.showInfoWindow();
                     // Kept so that onMarkerClick can switch this marker back to the normal pin.
                     this.selectedMarker = newMark;
                 }
@@ -239,20 +245,20 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
         // The hotel marker carries the hotel name. onMarkerClick relies on that name to tell it
         // apart from the POIs.
         MarkerOptions ma = new MarkerOptions().position(hotel).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_hotel));
-        ma.a(tour.getHotelName());
-        ma.a();
+        ma.title(tour.getHotelName());
+        ma.anchor(0.5f, 0.5f);
         this.map.addMarker(ma);
         // Included after the loop, so the bounds always hold at least this point.
         bounds.include(hotel);
         // The builder is handed on unbuilt. moveCameraToBounds builds it when it runs.
-        this.map.a(() -> moveCameraToBounds(bounds));
+        this.map.setOnMapLoadedCallback(() -> moveCameraToBounds(bounds));
     }
 
     // Move camera to bounds
     private void moveCameraToBounds(LatLngBounds.Builder bounds) {
         // newLatLngBounds with only a padding needs the map view to be laid out. 150 is the
         // padding in pixels kept around the outermost markers.
-        this.map.a(CameraUpdateFactory.newLatLngBounds(bounds.build(), 150));
+        this.map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 150));
     }
 
     // Called when map marker is clicked
@@ -269,10 +275,10 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
 
         // The hotel is recognised only by this comparison with the hotel name. A POI with the same
         // name is treated as the hotel and is not highlighted.
-        if (!marker.a().equals(this.tour.getHotelName())) {
+        if (!marker.getTitle().equals(this.tour.getHotelName())) {
             // if this poi is not our accomodation, set our marker to orange (blue before)
             marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_orange));
-            marker.c();
+            marker.showInfoWindow();
             this.selectedMarker = marker;
         }
 
@@ -303,20 +309,20 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
             markRoutingNeeded();
             // User location is known
             MarkerOptions ma = new MarkerOptions().position(this.userLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.dot_blue_map));
-            ma.a();
+            ma.anchor(0.5f, 0.5f);
             map.addMarker(ma);
 
-            map.a(PoiMapPresenter.this::moveCameraToUser); // Move the map camera to user's current location
+            map.setOnMapLoadedCallback(PoiMapPresenter.this::moveCameraToUser); // Move the map camera to user's current location
         } else {
             // The next onLocationChanged sees this flag and calls this method again.
             awaitingLocation = true; // User's location is not known yet
-            viewObservable().b(view -> showGpsError(view)); // GPS Error
+            viewObservable().subscribe(view -> showGpsError(view)); // GPS Error
         }
     }
 
     // Move camera to user's current location
     private void moveCameraToUser() {
-        map.a(CameraUpdateFactory.newLatLng(PoiMapPresenter.this.userLatLng));
+        map.moveCamera(CameraUpdateFactory.newLatLng(PoiMapPresenter.this.userLatLng));
     }
 
     // Shows GPS Error
@@ -324,8 +330,8 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
         view.showError(R.string.error_no_gps);
     }
 
-    // Error fallback for loading the tour; provides no replacement observable
-    private static Observable hideProgressOnError(Throwable throwable) {
-        return null;
+    // Error fallback for loading the tour; replaces the failed load with an empty one
+    private static Observable<Tour> hideProgressOnError(Throwable throwable) {
+        return Observable.empty();
     }
 }

@@ -53,15 +53,15 @@ public class PoiPresenter extends BaseRxPresenter<IPoiView> {
          * Restore state of the presenter
          */
         if (savedInstanceState != null) {
-            // Reads the same keys that onSaveInstanceState writes and createArguments supplies.
+            // Reads the same keys that onSave writes and createArguments supplies.
             this.tourId = savedInstanceState.getString("tour_id");
             this.pois = savedInstanceState.getParcelableArrayList("poisList");
         }
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public final void onSave(Bundle bundle) {
+        super.onSave(bundle);
 
         // Save the state of the presenter to the bundle
         bundle.putString("tour_id", this.tourId);
@@ -114,7 +114,7 @@ public class PoiPresenter extends BaseRxPresenter<IPoiView> {
             }
 
             // On view, show the sorted POIs
-            viewObservable().b(iPoiView1 -> showPois(sorted_pois_by_type, iPoiView1)); // show POIs sorted by count
+            viewObservable().subscribe(iPoiView1 -> showPois(sorted_pois_by_type, iPoiView1)); // show POIs sorted by count
         }
     }
 

@@ -59,8 +59,8 @@ public class RegionsPresenter extends BaseRxPresenter<IRegionsView> {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
+    public final void onSave(Bundle outState) {
+        super.onSave(outState);
 
         // Save state of the presenter to bundle
         outState.putString("selected", this.selectedFilter);
@@ -74,14 +74,14 @@ public class RegionsPresenter extends BaseRxPresenter<IRegionsView> {
 
         // Load regions from the API
         add(apiInteractor.fetchRegions()
-                .f()
-                .a((Action1<List<Region>>) regions -> setRegions(regions)) // Set the regions to presenter
-                .e(this::filterRegions)
-                .e(this::sortRegions)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(deliverToView())
-                .b(hideProgressAndCall(this::showRegions, this::onRegionsError)));
+                .first()
+                .doOnNext((Action1<List<Region>>) regions -> setRegions(regions)) // Set the regions to presenter
+                .flatMap(this::filterRegions)
+                .flatMap(this::sortRegions)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(deliverLatestCache())
+                .subscribe(split(this::showRegions, this::onRegionsError)));
     }
 
     // Set the regions to presenter
@@ -99,7 +99,7 @@ public class RegionsPresenter extends BaseRxPresenter<IRegionsView> {
         // Store the regions in the database and pass them on
         return databaseInteractor
                 .saveRegions(regions)
-                .e(ignore -> Observable.<List<Region>>a(regions));
+                .flatMap(ignore -> Observable.<List<Region>>just(regions));
     }
 
     private Observable<List<Region>> sortRegions(List<Region> regions) {
@@ -158,13 +158,13 @@ public class RegionsPresenter extends BaseRxPresenter<IRegionsView> {
 
         if (regions != null) {
             // On reattach, shows the last loaded or filtered list without fetching again.
-            viewObservable().b(view1 -> showSelectedRegions(view1)); // Show the current regions after attaching the view
+            viewObservable().subscribe(view1 -> showSelectedRegions(view1)); // Show the current regions after attaching the view
         }
     }
 
     // Select a region
     public final void selectRegion(Region region) {
-        viewObservable().b(view -> showRegion(region, view)); // Show the selected region on view
+        viewObservable().subscribe(view -> showRegion(region, view)); // Show the selected region on view
     }
 
     // Called when a country filter toggle button is clicked (receiving user input)
@@ -206,12 +206,12 @@ public class RegionsPresenter extends BaseRxPresenter<IRegionsView> {
         // filter regions
         add(this.databaseInteractor
                 .searchRegions(this.selectedFilter)
-                .f()
-                .e(this::sortRegionsForFilter)
-                .a(this::setFilteredRegions)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(this::publishRegions));
+                .first()
+                .flatMap(this::sortRegionsForFilter)
+                .doOnNext(this::setFilteredRegions)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::publishRegions));
     }
 
 
@@ -234,14 +234,14 @@ public class RegionsPresenter extends BaseRxPresenter<IRegionsView> {
     // Publish filtered regions
     private void publishRegions(List<Region> regions) {
         // if error occurs, only log it
-        viewObservable().a(view -> showFilteredOnView(regions, view), Throwable::printStackTrace);
+        viewObservable().subscribe(view -> showFilteredOnView(regions, view), Throwable::printStackTrace);
     }
 
     // Sorts regions and returns them as list in observable
     private static Observable<List<Region>> sortAndWrap(List<Region> regions) {
         // Sorts the caller's list in place, not a copy. Region must be Comparable.
         Collections.sort(regions);
-        return Observable.<List<Region>>a(regions);
+        return Observable.<List<Region>>just(regions);
     }
 
     // Called when the regions cant be loaded from the API
@@ -252,13 +252,13 @@ public class RegionsPresenter extends BaseRxPresenter<IRegionsView> {
         // in this.regions and shows it.
         add(databaseInteractor
                 .loadRegions()
-                .f()
-                .e(this::sortRegionsAfterError)
-                .a(this::setRegionsFromDb)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(deliverToView())
-                .a(hideProgressAndCall(this::showFilteredRegions, RegionsPresenter::logError), Throwable::printStackTrace));
+                .first()
+                .flatMap(this::sortRegionsAfterError)
+                .doOnNext(this::setRegionsFromDb)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(deliverLatestCache())
+                .subscribe(split(this::showFilteredRegions, RegionsPresenter::logError), Throwable::printStackTrace));
 
     }
 

@@ -92,14 +92,14 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
      * only printed.
      */
     private void applyNullFilter(Observable<Skiresort> observable) {
-        a(observable
-                .a(this::loadWeather)
-                .a(this::setResort)
-                .a(this::loadWebcams)
-                .a(u())
-                .b(Schedulers.d())
-                .a(AndroidSchedulers.a())
-                .a(this::deliverResort, Throwable::printStackTrace));
+        add(observable
+                .doOnNext(this::loadWeather)
+                .doOnNext(this::setResort)
+                .doOnNext(this::loadWebcams)
+                .compose(deliverLatestCache())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::deliverResort, Throwable::printStackTrace));
     }
 
     /**
@@ -108,13 +108,13 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
      */
     private void loadWeather(Skiresort resort) {
         String weatherUrl = resort.getWeatherUrl();
-        Observable.a(true)
-                .b(Schedulers.b())
-                .e((rootForced) -> fetchWeather(weatherUrl, rootForced))
-                .a((Action1<List>) this::setWeather)
-                .a(u())
-                .a(AndroidSchedulers.a())
-                .a(a(this::showWeather, ResortPresenter::showWeatherError), Throwable::printStackTrace);
+        Observable.just(true)
+                .subscribeOn(Schedulers.newThread())
+                .flatMap((rootForced) -> fetchWeather(weatherUrl, rootForced))
+                .doOnNext((Action1<List>) this::setWeather)
+                .compose(deliverLatestCache())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(split(this::showWeather, ResortPresenter::showWeatherError), Throwable::printStackTrace);
     }
 
     private void setResort(Skiresort resort) {
@@ -127,17 +127,17 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
     private void loadWebcams(Skiresort resort) {
         float lat = resort.getLatitude();
         float lng = resort.getLongitude();
-        Observable.a(true)
-                .b(Schedulers.b())
-                .e((rootForced) -> fetchWebcams(lat, lng, rootForced))
-                .a((Action1<List>) this::setWebcams)
-                .a(u())
-                .a(AndroidSchedulers.a())
-                .a(a(this::showWebcams, ResortPresenter::showWebcamsError), Throwable::printStackTrace);
+        Observable.just(true)
+                .subscribeOn(Schedulers.newThread())
+                .flatMap((rootForced) -> fetchWebcams(lat, lng, rootForced))
+                .doOnNext((Action1<List>) this::setWebcams)
+                .compose(deliverLatestCache())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(split(this::showWebcams, ResortPresenter::showWebcamsError), Throwable::printStackTrace);
     }
 
     private void deliverResort(Delivery delivery) {
-        delivery.a((Action2<IResortView, Skiresort>) this::showResort,
+        delivery.split((Action2<IResortView, Skiresort>) this::showResort,
                 (Action2<IResortView, Throwable>) ResortPresenter::showResortError);
     }
 
@@ -155,7 +155,7 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
         error.printStackTrace();
     }
 
-    private Observable fetchWeather(String url, Boolean rootForced) {
+    private Observable<List<WeatherEntity>> fetchWeather(String url, Boolean rootForced) {
         return dataInteractor.loadWeatherData(url, resortId, 1);
     }
 
@@ -177,7 +177,7 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
     /**
      * Webcams are looked up by coordinates, with resortId passed along. rootForced is unused.
      */
-    private Observable fetchWebcams(float lat, float lng, Boolean rootForced) {
+    private Observable<List<WebcamEntity>> fetchWebcams(float lat, float lng, Boolean rootForced) {
         return dataInteractor.loadWebcamData(lat, lng, resortId);
     }
 

@@ -67,19 +67,19 @@ public class RoutePresenter extends BaseMapPresenter<IRouteView> {
         // mapInitialized comes from the "isWayThere" key and is passed to the view in showJourney.
         mapInitialized = savedState.getBoolean("isWayThere");
 
-        a(databaseInteractor.loadJourney(journeyId)
-                .b(Schedulers.d())
-                .a(this::setJourney)
-                .a(u())
-                .a(AndroidSchedulers.a())
-                .a(a(this::showJourney,
+        add(databaseInteractor.loadJourney(journeyId)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(this::setJourney)
+                .compose(deliverLatestCache())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(split(this::showJourney,
                         RoutePresenter::showJourneyError), Throwable::printStackTrace));
         // onMapReady dereferences journey. The journey load above must therefore have stored it
         // before the map becomes ready.
         createMapObservable()
-                .a(u())
-                .a(AndroidSchedulers.a())
-                .a(a(this::onMapReady,
+                .compose(deliverLatestCache())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(split(this::onMapReady,
                         RoutePresenter::showJourneyError), Throwable::printStackTrace);
     }
 
@@ -112,25 +112,26 @@ public class RoutePresenter extends BaseMapPresenter<IRouteView> {
         bounds = new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude));
 
         Route route = new Route();
-        route.a(waypoints);
+        route.addPoints(waypoints);
 
-        // Points are appended to routePoints, not replacing its earlier contents.
+        // Points replace the earlier contents of routePoints, so a new map delivery adds no copies.
+        routePoints.clear();
         for (LatLng point : waypoints) {
-            routePoints.add(new RoutePoint(point.a, point.b));
+            routePoints.add(new RoutePoint(point.latitude, point.longitude));
         }
 
-        this.map.b().a();
-        this.map.b().a(false);
-        this.map.b().b(false);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
+        this.map.getUiSettings().setZoomControlsEnabled(false);
+        this.map.getUiSettings().setAllGesturesEnabled(false);
 
         // Zooming is deferred to a callback rather than done now, with 70 as the padding around
         // the bounds.
-        this.map.a(() -> zoomToBounds(70));
-        q().b((view1) -> showRoute(route, view1));
+        this.map.setOnMapLoadedCallback(() -> zoomToBounds(70));
+        viewObservable().subscribe((view1) -> showRoute(route, view1));
     }
 
     private void zoomToBounds(int padding) {
-        map.a(CameraUpdateFactory.a(bounds, padding));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
     }
 
     private static void showRoute(Route result, IRouteView view) {

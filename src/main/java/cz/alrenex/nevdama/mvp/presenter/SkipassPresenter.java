@@ -52,7 +52,7 @@ public class SkipassPresenter extends BaseRxPresenter<ISkipassView> {
         // Precondition: onRestoreState has set instruction before the view is taken. An empty
         // skipass list shows nothing.
         if (!ArrayUtils.isEmpty(instruction.getSkipassInfo())) {
-            q().b(this::showSkipass);
+            viewObservable().subscribe(this::showSkipass);
         }
     }
 

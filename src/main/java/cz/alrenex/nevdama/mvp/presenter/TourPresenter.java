@@ -98,23 +98,23 @@ public class TourPresenter extends BaseRxPresenter<ITourView> {
             // The tour is loaded and stored, then read again from tourDao by tourId. The view
             // therefore gets the database copy.
             dataInteractor.loadTourData(tourId)
-                    .f()
-                    .b(Schedulers.b())
-                    .h(TourPresenter::loadTourFailed)
-                    .a((Action1<Tour>) this::storeTour)
-                    .e(this::fetchTour)
-                    .b(Schedulers.b())
-                    .a(u())
-                    .a(AndroidSchedulers.a())
-                    .a(TourPresenter::deliverTour, TourPresenter::hideProgressOnError);
+                    .first()
+                    .subscribeOn(Schedulers.newThread())
+                    .onErrorResumeNext(TourPresenter::loadTourFailed)
+                    .doOnNext((Action1<Tour>) this::storeTour)
+                    .flatMap(this::fetchTour)
+                    .subscribeOn(Schedulers.newThread())
+                    .compose(deliverLatestCache())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(TourPresenter::deliverTour, TourPresenter::hideProgressOnError);
         } else {
             // Without a refresh, the stored tour is read from tourDao by its id.
-            a(tourDao.findByNevdamaId(tourId)
-                    .b(Schedulers.d())
-                    .a(this::storeTourData)
-                    .a(u())
-                    .a(AndroidSchedulers.a())
-                    .a(a(TourPresenter::showTour,
+            add(tourDao.findByNevdamaId(tourId)
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(this::storeTourData)
+                    .compose(deliverLatestCache())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(split(TourPresenter::showTour,
                             TourPresenter::showTourError), Throwable::printStackTrace));
         }
     }
@@ -122,9 +122,9 @@ public class TourPresenter extends BaseRxPresenter<ITourView> {
     /**
      * Prints the error and returns an observable built from null in place of the failure.
      */
-    private static Observable loadTourFailed(Throwable e) {
+    private static Observable<Tour> loadTourFailed(Throwable e) {
         e.printStackTrace();
-        return Observable.a((Object) null);
+        return Observable.just((Tour) null);
     }
 
     private void storeTour(Tour tour) {
@@ -134,12 +134,12 @@ public class TourPresenter extends BaseRxPresenter<ITourView> {
     /**
      * The loaded data is ignored, and the tour is re-read by tourId.
      */
-    private Observable fetchTour(Tour data) {
+    private Observable<Tour> fetchTour(Tour data) {
         return tourDao.findByNevdamaId(tourId);
     }
 
     private static void deliverTour(Delivery delivery) {
-        delivery.a((Action2<ITourView, Tour>) TourPresenter::showTourStatus,
+        delivery.split((Action2<ITourView, Tour>) TourPresenter::showTourStatus,
                 (Action2<ITourView, Throwable>) TourPresenter::showTourStatusError);
     }
 

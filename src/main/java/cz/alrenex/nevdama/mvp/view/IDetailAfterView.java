@@ -17,6 +17,8 @@ public interface IDetailAfterView extends IBaseView, IShowProgressView {
 
     String getCurrency();
 
+    void showFailure();
+
     /**
      * An Observable<Void> emits null items, so subscribers should react to the event, not the
      * value.

@@ -22,7 +22,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     // A null instance fails here, before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -36,9 +36,9 @@ public class MainDeepLinkActivity extends BaseFragmentActivity {
         finishIfNoFragment = false;
         super.onCreate(savedInstanceState);
         hideToolbars();
-        Branch branch = Branch.a();
-        branch.a(this.getIntent().getData(), this);
-        branch.a(this.referralInitListener, this);
+        Branch branch = Branch.getInstance();
+        branch.initSession(this.getIntent().getData(), this);
+        branch.initSession(this.referralInitListener, this);
     }
 
     private void onBranchInitialized(JSONObject referringParams, BranchError error) {

@@ -38,7 +38,7 @@ public class ChangeUserAdapter extends BaseRecyclerviewItemAdapter {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object o) {
+    public final void bind(final RecyclerView.ViewHolder viewHolder, final Object o) {
         final ViewHolder viewHolder2 = (ViewHolder)viewHolder;
         final User user = (User)o;
         // Rows are matched by User.equals, not by position, so a user equal to the selected one is
@@ -49,12 +49,12 @@ public class ChangeUserAdapter extends BaseRecyclerviewItemAdapter {
         // Both branches set color, typeface and icon, so a recycled holder never keeps the other
         // row's look.
         if (equals) {
-            viewHolder2.txtName.setTextColor(ContextCompat.c(viewHolder2.txtName.getContext(), R.color.black));
+            viewHolder2.txtName.setTextColor(ContextCompat.getColor(viewHolder2.txtName.getContext(), R.color.black));
             viewHolder2.txtName.setTypeface(Typeface.DEFAULT_BOLD);
             viewHolder2.imgSelected.setImageResource(R.drawable.ic_check_blue);
             return;
         }
-        viewHolder2.txtName.setTextColor(ContextCompat.c(viewHolder2.txtName.getContext(), R.color.black_75_alpha));
+        viewHolder2.txtName.setTextColor(ContextCompat.getColor(viewHolder2.txtName.getContext(), R.color.black_75_alpha));
         viewHolder2.txtName.setTypeface(Typeface.DEFAULT);
         viewHolder2.imgSelected.setImageResource(R.drawable.ic_check_alpha);
     }
@@ -63,15 +63,15 @@ public class ChangeUserAdapter extends BaseRecyclerviewItemAdapter {
         if (this.selectedPosition < 0) {
             return null;
         }
-        // A non-negative selectedPosition must be a valid index into e.
-        return (User)this.e.get(this.selectedPosition);
+        // A non-negative selectedPosition must be a valid index into items.
+        return (User)this.items.get(this.selectedPosition);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView
+        @BindView(R.id.img_selected)
         ImageView imgSelected;
-        @BindView
+        @BindView(R.id.txt_name)
         TextView txtName;
         
         public ViewHolder(final View itemView) {

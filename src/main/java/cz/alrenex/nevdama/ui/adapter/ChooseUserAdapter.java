@@ -62,23 +62,23 @@ public class ChooseUserAdapter extends RecyclerView.Adapter {
         // Every branch sets color, typeface and icon; otherwise a recycled holder would keep the
         // previous row's look.
         if (b) {
-            viewHolder2.txtName.setTextColor(ContextCompat.c(ChooseUserAdapter.this.context, R.color.white));
+            viewHolder2.txtName.setTextColor(ContextCompat.getColor(ChooseUserAdapter.this.context, R.color.white));
             viewHolder2.txtName.setTypeface(Typeface.DEFAULT_BOLD);
             viewHolder2.imgSelected.setImageResource(R.drawable.ic_check);
             return;
         }
-        viewHolder2.txtName.setTextColor(ContextCompat.c(ChooseUserAdapter.this.context, R.color.white_75_alpha));
+        viewHolder2.txtName.setTextColor(ContextCompat.getColor(ChooseUserAdapter.this.context, R.color.white_75_alpha));
         viewHolder2.txtName.setTypeface(Typeface.DEFAULT);
         viewHolder2.imgSelected.setImageResource(R.drawable.ic_check_alpha);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView
+        @BindView(R.id.img_selected)
         ImageView imgSelected;
 
         User user;
-        @BindView
+        @BindView(R.id.txt_name)
         TextView txtName;
 
         public ViewHolder(final View itemView) {

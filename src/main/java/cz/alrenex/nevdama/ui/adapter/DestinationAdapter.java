@@ -31,7 +31,7 @@ public class DestinationAdapter extends BaseRecyclerviewItemAdapter
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerView.ViewHolder o, final Object o2) {
+    public final void bind(final RecyclerView.ViewHolder o, final Object o2) {
         ViewHolder viewHolder = (ViewHolder)o;
         Destination destination = (Destination)o2;
         Resources resources;
@@ -54,13 +54,13 @@ public class DestinationAdapter extends BaseRecyclerviewItemAdapter
     
     public class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView
+        @BindView(R.id.txt_altitude)
         TextView txtAltitude;
-        @BindView
+        @BindView(R.id.txt_cableways)
         TextView txtCableWays;
-        @BindView
+        @BindView(R.id.txt_name)
         TextView txtName;
-        @BindView
+        @BindView(R.id.txt_slopes)
         TextView txtSlopes;
         
         public ViewHolder(final View itemView) {

@@ -1,10 +1,11 @@
 package cz.alrenex.nevdama.ui.adapter;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -15,13 +16,25 @@ public class InviteUsersAdapter$ViewHolder_ViewBinding<T extends InviteUsersAdap
 {
     protected T target;
     
-    public InviteUsersAdapter$ViewHolder_ViewBinding(final T target, final Finder finder, final Object o) {
+    public InviteUsersAdapter$ViewHolder_ViewBinding(final T target, final View o) {
         this.target = target;
-        target.txtName = finder.a(o, R.id.txt_name, "field 'txtName'", TextView.class);
-        target.txtInvited = finder.a(o, R.id.txt_invited, "field 'txtInvited'", TextView.class);
+        target.txtName = Utils.findRequiredViewAsType(o, R.id.txt_name, "field 'txtName'", TextView.class);
+        target.txtInvited = Utils.findRequiredViewAsType(o, R.id.txt_invited, "field 'txtInvited'", TextView.class);
         // The CheckBox is stored in txtCheck and comes from R.id.checkBox.
-        target.txtCheck = finder.a(o, R.id.checkBox, "field 'txtCheck'", CheckBox.class);
+        target.txtCheck = Utils.findRequiredViewAsType(o, R.id.checkBox, "field 'txtCheck'", CheckBox.class);
         // line is declared as a plain View, and this is the only call without a type argument.
-        target.line = finder.a(o, R.id.view_line, "field 'line'");
+        target.line = Utils.findRequiredView(o, R.id.view_line, "field 'line'");
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.txtName = null;
+        target.txtInvited = null;
+        target.txtCheck = null;
+        target.line = null;
     }
 }

@@ -31,19 +31,19 @@ public class InviteUsersAdapter extends BaseRecyclerviewItemAdapter {
     }
 
     @Override
-    public final void bindViewHolder(final RecyclerView.ViewHolder o, final Object o2) {
+    public final void bind(final RecyclerView.ViewHolder o, final Object o2) {
         ((ViewHolder)o).bindUser((User)o2);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView
+        @BindView(R.id.view_line)
         View line;
-        @BindView
+        @BindView(R.id.checkBox)
         CheckBox txtCheck;
-        @BindView
+        @BindView(R.id.txt_invited)
         TextView txtInvited;
-        @BindView
+        @BindView(R.id.txt_name)
         TextView txtName;
 
         public ViewHolder(final View itemView) {
@@ -56,6 +56,7 @@ public class InviteUsersAdapter extends BaseRecyclerviewItemAdapter {
             // A new listener is set on every bind, so a toggle updates the user now shown, not the
             // one the recycled holder showed before.
             this.txtCheck.setOnCheckedChangeListener((compoundButton, b) -> user.setInvited(b));
+            this.txtCheck.setChecked(user.isInvited());
             // txtInvited reflects isInvited only at bind time; toggling the checkbox changes the
             // user but not this label until the row is bound again.
             if (user.isInvited()) {

@@ -45,6 +45,15 @@ public class ParticipantsAdapter extends RecyclerView.Adapter {
         this.currentUserId = null;
     }
 
+    public final void setData(final List<User> users, final String title, final Date date, final String currentUserId, final String tourId) {
+        this.users = users;
+        this.title = title;
+        this.date = date;
+        this.currentUserId = currentUserId;
+        this.tourId = tourId;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         // A null list counts as empty, so binding waits until users is assigned.
@@ -69,26 +78,26 @@ public class ParticipantsAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView
+        @BindView(R.id.btn_insurance)
         TextView btnInsurance;
-        @BindView
+        @BindView(R.id.img_app)
         ImageView imgApp;
-        @BindView
+        @BindView(R.id.img_insurance)
         ImageView imgInsurance;
-        @BindView
+        @BindView(R.id.img_transport)
         ImageView imgTransport;
-        @BindView
+        @BindView(R.id.img_transport_back)
         ImageView imgTransportBack;
         User user;
-        @BindView
+        @BindView(R.id.txt_insurance)
         TextView txtInsurance;
-        @BindView
+        @BindView(R.id.txt_name)
         TextView txtName;
-        @BindView
+        @BindView(R.id.txt_not_you)
         TextView txtNotYou;
-        @BindView
+        @BindView(R.id.txt_transport)
         TextView txtTransport;
-        @BindView
+        @BindView(R.id.txt_transport_back)
         TextView txtTransportBack;
 
         public ViewHolder(final View itemView) {

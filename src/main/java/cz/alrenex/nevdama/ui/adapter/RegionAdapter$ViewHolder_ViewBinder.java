@@ -1,16 +1,15 @@
 package cz.alrenex.nevdama.ui.adapter;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
- * Hands RegionAdapter.ViewHolder binding to the binding class below, passing target, finder and
- * source unchanged.
+ * Hands RegionAdapter.ViewHolder binding to the binding class below, passing target and source
+ * unchanged.
  */
-public final class RegionAdapter$ViewHolder_ViewBinder implements ViewBinder<RegionAdapter.ViewHolder> {
-  @Override
-  public final Unbinder bind(Finder finder, RegionAdapter.ViewHolder target, Object source) {
-    return new RegionAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+public final class RegionAdapter$ViewHolder_ViewBinder {
+  public final Unbinder bind(RegionAdapter.ViewHolder target, View source) {
+    return new RegionAdapter$ViewHolder_ViewBinding<>(target, source);
   }
 }

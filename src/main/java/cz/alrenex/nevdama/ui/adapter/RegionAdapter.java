@@ -35,6 +35,15 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.ViewHolder
         regions = null;
     }
 
+    public final void setData(List<Region> regions) {
+        this.regions = regions;
+        notifyDataSetChanged();
+    }
+
+    public final List<Region> getData() {
+        return regions;
+    }
+
     @Override
     public final int getItemCount() {
         if (regions == null) return 0;

@@ -1,16 +1,15 @@
 package cz.alrenex.nevdama.ui.adapter;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
- * Hands ResortAdapter.ViewHolder binding to the binding class below, passing target, finder and
- * source unchanged.
+ * Hands ResortAdapter.ViewHolder binding to the binding class below, passing target and source
+ * unchanged.
  */
-public final class ResortAdapter$ViewHolder_ViewBinder implements ViewBinder<ResortAdapter.ViewHolder> {
-  @Override
-  public final Unbinder bind(Finder finder, ResortAdapter.ViewHolder target, Object source) {
-    return new ResortAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+public final class ResortAdapter$ViewHolder_ViewBinder {
+  public final Unbinder bind(ResortAdapter.ViewHolder target, View source) {
+    return new ResortAdapter$ViewHolder_ViewBinding<>(target, source);
   }
 }

@@ -1,18 +1,28 @@
 package cz.alrenex.nevdama.ui.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
 public class SectionAdapter$ItemViewHolder_ViewBinding<T extends SectionAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
-  public SectionAdapter$ItemViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public SectionAdapter$ItemViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.txtContent = finder.a(source, R.id.txt_content, "field 'txtContent'", TextView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtContent = null;
   }
 }

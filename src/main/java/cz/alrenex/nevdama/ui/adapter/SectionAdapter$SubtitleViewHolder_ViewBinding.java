@@ -1,18 +1,28 @@
 package cz.alrenex.nevdama.ui.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
 public class SectionAdapter$SubtitleViewHolder_ViewBinding<T extends SectionAdapter.SubtitleViewHolder> implements Unbinder {
   protected T target;
 
-  public SectionAdapter$SubtitleViewHolder_ViewBinding(T target, Finder finder, Object source) {
+  public SectionAdapter$SubtitleViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.txtSection = finder.a(source, R.id.txt_section, "field 'txtSection'", TextView.class);
+    target.txtSection = Utils.findRequiredViewAsType(source, R.id.txt_section, "field 'txtSection'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtSection = null;
   }
 }

@@ -31,6 +31,11 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.BaseView
         items = null;
     }
 
+    public final void setData(List<SectionViewItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         if (items == null) return 0;

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ import cz.alrenex.nevdama.utils.Utils;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.joda.time.Duration;
+import org.joda.time.Days;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -62,6 +63,19 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
         // The list stays null until assigned from outside. The item count reports 0 meanwhile, but
         // getTour and onItemSwiped need it set.
         this.tours = null;
+    }
+
+    public void setData(List<Tour> tours) {
+        this.tours = tours;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Puts a tour back at its position, e.g. when a swipe is undone.
+     */
+    public void addTour(int position, Tour tour) {
+        tours.add(position, tour);
+        notifyItemInserted(position);
     }
 
     /**
@@ -125,9 +139,9 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
         // the image target fires.
         holder.tour = tour;
 
-        DateTimeFormatter formatter = DateTimeFormat.a("d. M. yyyy");
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("d. M. yyyy");
 
-        String dates = formatter.a(tour.getFrom().getTime()) + " – " + formatter.a(tour.getTo().getTime());
+        String dates = formatter.print(tour.getFrom().getTime()) + " – " + formatter.print(tour.getTo().getTime());
 
         // The title is set only when the hotel has a destination; otherwise the view keeps its
         // previous text.
@@ -178,11 +192,19 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
          */
         Target imageTarget = new Target() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 imgTour.setImageBitmap(bitmap);
                 // The loaded bitmap is set first so that applyTourStyle masks the photo rather
                 // than the previous image.
                 applyTourStyle();
+            }
+
+            @Override
+            public void onBitmapFailed(Drawable errorDrawable) {
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
         Tour tour;
@@ -241,14 +263,14 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
                     DateTime nowDate = new DateTime();
 
                     // prepare joda date times for calculation of days left
-                    DateTime begin = new DateTime(nowDate);
-                    DateTime end = new DateTime(tour.getFrom()).C_();
+                    DateTime begin = new DateTime(nowDate).withTimeAtStartOfDay();
+                    DateTime end = new DateTime(tour.getFrom()).withTimeAtStartOfDay();
 
-                    Duration diff = new Duration(begin, end);
+                    Days diff = Days.daysBetween(begin, end);
 
-                    // Whole days from now until the value derived from the tour start. A count of
-                    // 0 gets the in-progress text and colour.
-                    int daysLeft = (int) diff.a();
+                    // Calendar days from today until the tour's first day. A count of 0 gets the
+                    // in-progress text and colour.
+                    int daysLeft = diff.getDays();
 
                     if (daysLeft == 0) {
                         textBoxPaint.setColor(context.getResources().getColor(R.color.tour_label_progress));

@@ -20,6 +20,7 @@ import cz.alrenex.nevdama.utils.Utils;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.joda.time.Days;
 
 /**
  * Adapter for weather view.
@@ -79,11 +80,11 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
         // set icon and title
         holder.imgWeatherIcon.setImageResource(item.getWeatherDescription().getWeatherIconResId());
 
-        DateTime today = DateTime.a().C_();
-        DateTime day = item.getDay().C_();
+        DateTime today = DateTime.now().withTimeAtStartOfDay();
+        DateTime day = item.getDay().withTimeAtStartOfDay();
         // A difference of 0 shows today and 1 shows tomorrow. Any other value, including a
         // negative one, falls back to the name of the day.
-        int diff = day.f() - today.f();
+        int diff = Days.daysBetween(today, day).getDays();
 
         // convert date time to readable and normal form :)
         switch (diff) {
@@ -94,7 +95,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
                 holder.txtWeatherDay.setText(context.getString(R.string.day_tomorrow));
                 break;
             default:
-                holder.txtWeatherDay.setText(Utils.getDayName(day.e().d(), context, false));
+                holder.txtWeatherDay.setText(Utils.getDayName(day.dayOfWeek().get(), context, false));
                 break;
         }
 

@@ -1,19 +1,18 @@
 package cz.alrenex.nevdama.ui.adapter;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Butterknife view binder
  */
-public final class WebcamAdapter$ViewHolder_ViewBinder implements ViewBinder<WebcamAdapter.ViewHolder> {
+public final class WebcamAdapter$ViewHolder_ViewBinder {
   /**
    * Called through ButterKnife.bind. The returned binding assigns every annotated view of the
    * holder from the source.
    */
-  @Override
-  public Unbinder bind(Finder finder, WebcamAdapter.ViewHolder target, Object source) {
-    return new WebcamAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+  public Unbinder bind(WebcamAdapter.ViewHolder target, View source) {
+    return new WebcamAdapter$ViewHolder_ViewBinding<>(target, source);
   }
 }

@@ -2,6 +2,7 @@ package cz.alrenex.nevdama.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,10 +135,10 @@ public class WebcamAdapter extends RecyclerView.Adapter<WebcamAdapter.ViewHolder
             holder.txtTitle.setText(entity.getTitle());
 
             // set time of last update
-            DateTimeFormatter formatter = DateTimeFormat.a("HH:mm");
+            DateTimeFormatter formatter = DateTimeFormat.forPattern("HH:mm");
 
             DateTime updateTime = new DateTime(entity.getUpdateDate());
-            holder.txtTime.setText(formatter.a(updateTime));
+            holder.txtTime.setText(formatter.print(updateTime));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,12 +160,20 @@ public class WebcamAdapter extends RecyclerView.Adapter<WebcamAdapter.ViewHolder
         }
 
         @Override
-        public void a(Bitmap bitmap) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             // The bitmap is dropped unless all three references are present.
             if (context != null && placeholder != null && image != null) {
                 placeholder.setVisibility(View.GONE);
                 image.setImageBitmap(bitmap);
             }
+        }
+
+        @Override
+        public void onBitmapFailed(Drawable errorDrawable) {
+        }
+
+        @Override
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
         }
 
     }

@@ -51,14 +51,14 @@ public class ChangeUserFragment extends BaseNucleusFragment<ChangeUserPresenter>
     }
 
     @Override
-    public void setupActionBar(ActionBar supportActionBar, Toolbar toolbar) {
-        super.setupActionBar(supportActionBar, toolbar);
+    public void configureToolbar(ActionBar supportActionBar, Toolbar toolbar) {
+        super.configureToolbar(supportActionBar, toolbar);
 
-        showHomeAsUp(supportActionBar);
+        applyActionBar(supportActionBar);
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return getString(R.string.change_user_title);
     }
 
@@ -77,7 +77,6 @@ public class ChangeUserFragment extends BaseNucleusFragment<ChangeUserPresenter>
         }
     }
 
-    @Override
     public void setLoading(boolean isLoading) {
         recyclerHelper.showProgress(isLoading);
     }
@@ -107,15 +106,14 @@ public class ChangeUserFragment extends BaseNucleusFragment<ChangeUserPresenter>
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return UiUtils.getChangeUserItemDecoration(getContext());
+        return UiUtils.getWhiteDivider(getContext());
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_change_user;
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }
@@ -141,6 +139,6 @@ public class ChangeUserFragment extends BaseNucleusFragment<ChangeUserPresenter>
      */
     @Override
     public void onChangeFailed() {
-        host.close();
+        delegate.goBack();
     }
 }

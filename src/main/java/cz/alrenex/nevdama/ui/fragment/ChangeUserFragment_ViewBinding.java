@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -18,20 +18,32 @@ public class ChangeUserFragment_ViewBinding<T extends ChangeUserFragment> implem
 
   private View viewContinue;
 
-  public ChangeUserFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public ChangeUserFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     // The view is required, so binding fails if the layout lacks this id.
-    view = finder.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinueClick'");
-    target.btnContinue = finder.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinueClick'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     viewContinue = view;
     // The listener is debounced: repeated taps within the same frame are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.onContinueClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnContinue = null;
+
+    viewContinue.setOnClickListener(null);
+    viewContinue = null;
   }
 }

@@ -68,7 +68,7 @@ public class ChooseUserFragment extends BaseNucleusFragment<ChooseUserPresenter>
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return null;
     }
 
@@ -114,15 +114,14 @@ public class ChooseUserFragment extends BaseNucleusFragment<ChooseUserPresenter>
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return UiUtils.getChooseUserItemDecoration(getContext());
+        return UiUtils.getWhiteDivider(getContext());
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_choose_user;
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }

@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding that fills this fragment's annotated field and click handler.
  */
-public final class ChooseUserFragment_ViewBinder implements ViewBinder<ChooseUserFragment> {
-  @Override
-  public Unbinder bind(Finder finder, ChooseUserFragment target, Object source) {
-    return new ChooseUserFragment_ViewBinding<>(target, finder, source);
+public final class ChooseUserFragment_ViewBinder {
+  public Unbinder bind(ChooseUserFragment target, View source) {
+    return new ChooseUserFragment_ViewBinding<>(target, source);
   }
 }

@@ -67,15 +67,15 @@ public class ContactsFragment extends BaseNucleusFragment<ContactsPresenter> imp
     LinearLayout layoutDelegates;
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return getString(R.string.contacts_title);
     }
 
     @Override
-    public void setupActionBar(ActionBar supportActionBar, Toolbar toolbar) {
-        super.setupActionBar(supportActionBar, toolbar);
+    public void configureToolbar(ActionBar supportActionBar, Toolbar toolbar) {
+        super.configureToolbar(supportActionBar, toolbar);
 
-        showHomeAsUp(supportActionBar);
+        applyActionBar(supportActionBar);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ContactsFragment extends BaseNucleusFragment<ContactsPresenter> imp
 
         String tourId = getPresenter().tourId;
         startActivity(BaseFragmentActivity.createIntent(getContext(), HotelFragment.class.getName(), HotelPresenter.createArguments(tourId)));
-        host.close();
+        delegate.goBack();
     }
 
     @OnClick(R.id.layout_police)
@@ -209,13 +209,12 @@ public class ContactsFragment extends BaseNucleusFragment<ContactsPresenter> imp
         IntentUtils.showPhoneDialog(getActivity(), getPresenter().country.getFireDepartment());
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_contacts;
     }
 

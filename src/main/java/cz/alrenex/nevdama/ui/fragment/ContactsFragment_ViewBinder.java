@@ -1,12 +1,11 @@
 package cz.alrenex.nevdama.ui.fragment;
 
-import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
+import android.view.View;
 
-public final class ContactsFragment_ViewBinder implements ViewBinder<ContactsFragment> {
-  @Override
-  public Unbinder bind(Finder finder, ContactsFragment target, Object source) {
-    return new ContactsFragment_ViewBinding<>(target, finder, source);
+import butterknife.Unbinder;
+
+public final class ContactsFragment_ViewBinder {
+  public Unbinder bind(ContactsFragment target, View source) {
+    return new ContactsFragment_ViewBinding<>(target, source);
   }
 }

@@ -128,19 +128,19 @@ public class CountryFragment extends BaseNucleusFragment<CountryPresenter> imple
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.createContentView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        // btn_contactbar is looked up through j(), not in the inflated view. If no such view
+        // btn_contactbar is looked up through getActivity(), not in the inflated view. If no such view
         // exists, findViewById returns null and this line throws.
-        j().findViewById(R.id.btn_contactbar).setOnClickListener((v) -> openContacts(v));
+        getActivity().findViewById(R.id.btn_contactbar).setOnClickListener((v) -> openContacts(v));
         return view;
     }
 
     private void openContacts(View view) {
         // Needs the presenter's country to be set. A tap before that throws a
         // NullPointerException.
-        Intent intent = BaseFragmentActivity.createIntent(j(), ContactsFragment.class.getName(), ContactsPresenter.createArguments(getPresenter().tourId, getPresenter().country.getId()));
+        Intent intent = BaseFragmentActivity.createIntent(getActivity(), ContactsFragment.class.getName(), ContactsPresenter.createArguments(getPresenter().tourId, getPresenter().country.getId()));
         startActivity(intent);
     }
 
@@ -149,8 +149,8 @@ public class CountryFragment extends BaseNucleusFragment<CountryPresenter> imple
         super.onViewCreated(view, savedInstanceState);
         // The title's layout params must be MarginLayoutParams, or the cast throws. The 72dp right
         // margin keeps the title clear of toolbar items on the right.
-        View toolbarTitle = j().findViewById(R.id.toolbar_title);
-        ((ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams()).rightMargin = UiUtils.dpToPx(i(), 72);
+        View toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        ((ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams()).rightMargin = UiUtils.dpToPx(getContext(), 72);
         toolbarTitle.invalidate();
     }
 
@@ -163,7 +163,7 @@ public class CountryFragment extends BaseNucleusFragment<CountryPresenter> imple
         // A highway speed of "0" means no limit. It gets the no-limit text and a gray circle
         // instead of the number.
         if (country.getHighwaySpeed().equals("0")) {
-            txtLimitHighway.setText(k().getString(R.string.country_no_limit));
+            txtLimitHighway.setText(getResources().getString(R.string.country_no_limit));
             layoutHighwayLimit.setBackgroundResource(R.drawable.gray_circle);
         }
 
@@ -187,7 +187,7 @@ public class CountryFragment extends BaseNucleusFragment<CountryPresenter> imple
                 txtFees.setVisibility(View.GONE);
                 layoutFees.removeAllViews();
                 for (String noDotsParagraph : noDotsArray) {
-                    layoutFees.addView(new ParagraphView(i(), noDotsParagraph));
+                    layoutFees.addView(new ParagraphView(getContext(), noDotsParagraph));
                 }
             }
         }
@@ -225,7 +225,7 @@ public class CountryFragment extends BaseNucleusFragment<CountryPresenter> imple
                 txtRules.setVisibility(View.GONE);
                 layoutRules.removeAllViews();
                 for (String noDotsParagraph : noDotsArray) {
-                    layoutRules.addView(new ParagraphView(i(), noDotsParagraph));
+                    layoutRules.addView(new ParagraphView(getContext(), noDotsParagraph));
                 }
             }
         }
@@ -297,27 +297,27 @@ public class CountryFragment extends BaseNucleusFragment<CountryPresenter> imple
     }
 
     private void dialPhoneOne(Country country, View view) {
-        IntentUtils.showPhoneDialog(j(), country.getConsulatePhoneOne());
+        IntentUtils.showPhoneDialog(getActivity(), country.getConsulatePhoneOne());
     }
 
     private void dialPhoneTwo(Country country, View view) {
-        IntentUtils.showPhoneDialog(j(), country.getConsulatePhoneTwo());
+        IntentUtils.showPhoneDialog(getActivity(), country.getConsulatePhoneTwo());
     }
 
     private void dialPhoneThree(Country country, View view) {
-        IntentUtils.showPhoneDialog(j(), country.getConsulatePhoneThree());
+        IntentUtils.showPhoneDialog(getActivity(), country.getConsulatePhoneThree());
     }
 
     private void dialPhoneFour(Country country, View view) {
-        IntentUtils.showPhoneDialog(j(), country.getConsulatePhoneFour());
+        IntentUtils.showPhoneDialog(getActivity(), country.getConsulatePhoneFour());
     }
 
     private void dialPhoneFive(Country country, View view) {
-        IntentUtils.showPhoneDialog(j(), country.getConsulatePhoneFive());
+        IntentUtils.showPhoneDialog(getActivity(), country.getConsulatePhoneFive());
     }
 
     private void sendEmail(Country country, View view) {
         // Opens an email to the consulate with an empty subject and body.
-        IntentUtils.sendEmail(i(), country.getConsulateEmail(), "", "");
+        IntentUtils.sendEmail(getContext(), country.getConsulateEmail(), "", "");
     }
 }

@@ -56,21 +56,21 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
 
     public static final String CLASS_NAME = DestinationFragment.class.getName();
 
-    @BindView(R.id.imgZoom)
+    @BindView(R.id.img_zoom)
     ImageView imgZoom;
-    @BindView(R.id.listSkiresorts)
+    @BindView(R.id.list_skiresorts)
     InnerRecyclerView listSkiresorts;
-    @BindView(R.id.layoutInfo)
+    @BindView(R.id.layout_info)
     LinearLayout layoutInfo;
-    @BindView(R.id.vpImages)
+    @BindView(R.id.viewpager_images)
     ViewPager vpImages;
-    @BindView(R.id.scrollMain)
+    @BindView(R.id.scroll_main)
     ScrollView scrollMain;
     @BindView(R.id.layout_weather_view)
     FrameLayout layoutWeatherView;
-    @BindView(R.id.checkboxNotification)
+    @BindView(R.id.checkNotification)
     CheckBox checkBoxNotification;
-    @BindView(R.id.txt_info_title)
+    @BindView(R.id.txt_info)
     TextView txtInfoTitle;
 
     private ResortAdapter adapter;
@@ -88,8 +88,8 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View toolbarTitle = j().findViewById(R.id.toolbar_title);
-        ((ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams()).rightMargin = UiUtils.dpToPx(i(), 72);
+        View toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
+        ((ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams()).rightMargin = UiUtils.dpToPx(getContext(), 72);
         toolbarTitle.invalidate();
     }
 
@@ -99,13 +99,13 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
     }
 
     @Override
-    public void saveState(Bundle bundle) {
-        super.saveState(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
 
         int currentPage = vpImages.getCurrentItem();
         // The gallery page is stored under "view_image". showDestination reads the same key to
         // restore it, so the two keys must match.
-        q.putInt("view_image", currentPage);
+        getArguments().putInt("view_image", currentPage);
     }
 
     @Override
@@ -149,11 +149,11 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
             imgZoom.setVisibility(View.GONE);
         }
 
-        GalleryAdapter galleryAdapter = new GalleryAdapter(m(), images);
+        GalleryAdapter galleryAdapter = new GalleryAdapter(getChildFragmentManager(), images);
         vpImages.setAdapter(galleryAdapter);
 
         // -1 means no page was saved, so the pager keeps its default first page.
-        int page = q.getInt("view_image", -1);
+        int page = getArguments().getInt("view_image", -1);
 
         if (page != -1) {
             vpImages.setCurrentItem(page);
@@ -165,21 +165,21 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
         // relies on the adapter this creates.
         if (destination.getSkiResorts() != null) {
             List<Skiresort> list = destination.getSkiResorts();
-            adapter = new ResortAdapter(i(), list);
+            adapter = new ResortAdapter(getContext(), list);
 
             listSkiresorts.setHasFixedSize(true);
             listSkiresorts.setVerticalScrollBarEnabled(false);
-            listSkiresorts.setLayoutManager(new LinearLayoutManager(i()){
+            listSkiresorts.setLayoutManager(new LinearLayoutManager(getContext()){
                 @Override
-                public boolean g() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
             listSkiresorts.setAdapter(adapter);
 
-            ItemClickSupport.get(listSkiresorts).setOnItemClickListener(resortClickListener);
+            ItemClickSupport.get(listSkiresorts).itemClickListener = resortClickListener;
 
-            listSkiresorts.b(new HorizontalDividerItemDecoration.Builder(i()).a(R.color.box_border).a(i().getResources().getDimensionPixelOffset(R.dimen.list_default_margin), i().getResources().getDimensionPixelOffset(R.dimen.list_default_margin)).a());
+            listSkiresorts.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.box_border).margin(getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin), getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin)).build());
         }
 
         // setChecked does not fire the click listener, so restoring the state here never calls
@@ -193,9 +193,9 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
         // shows the no-data view.
         layoutWeatherView.removeAllViews();
         if(forecast.isEmpty()){
-            layoutWeatherView.addView(new WeatherNoDataView(i()));
+            layoutWeatherView.addView(new WeatherNoDataView(getContext()));
         } else {
-            layoutWeatherView.addView(new WeatherWithGraphView(i(), forecast));
+            layoutWeatherView.addView(new WeatherWithGraphView(getContext(), forecast));
         }
     }
 
@@ -208,22 +208,22 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
         } else {
             txtInfoTitle.setVisibility(View.VISIBLE);
             for (String noDotsParagraph : destination.getDescription()) {
-                layoutInfo.addView(new ParagraphNoDotView(i(), noDotsParagraph));
+                layoutInfo.addView(new ParagraphNoDotView(getContext(), noDotsParagraph));
             }
         }
     }
 
-    @OnClick(R.id.imgZoom)
+    @OnClick(R.id.img_zoom)
     public void onZoomClick() {
         App.trackButtonClick("IMAGE_GALLERY_BUTTON");
         // Opens the image on the current page. With no images the button is hidden, so this is not
         // reached with an empty gallery.
         int currentImage = vpImages.getCurrentItem();
         String url = ((GalleryAdapter) vpImages.getAdapter()).getUrl(currentImage);
-        startActivity(BaseFragmentActivity.createIntent(i(), ImgDetailFragment.class.getName(), ImgDetailFragment.newArguments(url, 0, 0)));
+        startActivity(BaseFragmentActivity.createIntent(getContext(), ImgDetailFragment.class.getName(), ImgDetailFragment.newArguments(url, 0, 0)));
     }
 
-    @OnClick(R.id.checkboxNotification)
+    @OnClick(R.id.checkNotification)
     public void onCheck() {
         // Passes the state after the click has already toggled the checkbox.
         getPresenter().toggleSnowAlert(checkBoxNotification.isChecked());
@@ -238,7 +238,7 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
 
             App.trackButtonClick("RESORT_DETAIL_BUTTON");
 
-            Intent intent = BaseFragmentActivity.createIntent(i(), ResortFragment.class.getName(), ResortPresenter.newArguments(item.getId(), true));
+            Intent intent = BaseFragmentActivity.createIntent(getContext(), ResortFragment.class.getName(), ResortPresenter.newArguments(item.getId(), true));
 
             startActivity(intent);
         }

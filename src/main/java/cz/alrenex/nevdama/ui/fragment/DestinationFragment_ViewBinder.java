@@ -1,14 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
-import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
+import android.view.View;
 
-public final class DestinationFragment_ViewBinder implements ViewBinder<DestinationFragment> {
+import butterknife.Unbinder;
+
+public final class DestinationFragment_ViewBinder {
   /**
    * Creates the binding that fills DestinationFragment's bound view fields.
    */
-  @Override public Unbinder bind(Finder finder, DestinationFragment target, Object source) {
-    return new DestinationFragment_ViewBinding<>(target, finder, source);
+  public Unbinder bind(DestinationFragment target, View source) {
+    return new DestinationFragment_ViewBinding<>(target, source);
   }
 }

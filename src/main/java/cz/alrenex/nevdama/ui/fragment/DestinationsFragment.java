@@ -143,7 +143,7 @@ public class DestinationsFragment
         // position indexes the adapter's current items. The cast requires every item to be a
         // Destination.
         Destination destination = (Destination) adapter.getItem(position);
-        getPresenter().onDestinationClicked(destination);
+        getPresenter().onTourSelected(destination);
     }
 
     @Override
@@ -157,8 +157,8 @@ public class DestinationsFragment
      * The generated binding calls this on checkbox clicks. The checkbox has already toggled by
      * then, so isChecked gives the new state.
      */
-    @OnClick
+    @OnClick(R.id.checkNotification)
     public void onCheck() {
-        getPresenter().setNotificationsEnabled(checkBoxNotification.isChecked());
+        getPresenter().toggleSnowAlert(checkBoxNotification.isChecked());
     }
 }

@@ -68,7 +68,7 @@ public class DetailAfterFragment
     @Override
     public Observable<Void> backClicks() {
         // The stream offered as backClicks comes from btnSend.
-        return RxView.a(btnSend);
+        return RxView.clicks(btnSend);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DetailAfterFragment
         applyActionBar(actionBar);
         // The navigation icon is replaced by a menu icon. Tapping it starts a new activity hosting
         // MainFragment.
-        toolbar.setNavigationIcon(ContextCompat.a(getContext(), R.drawable.ic_menu_white));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(getContext(), R.drawable.ic_menu_white));
         toolbar.setNavigationOnClickListener(view -> openMainFragment(view));
     }
 
@@ -138,9 +138,17 @@ public class DetailAfterFragment
     }
 
     /**
+     * Sending the rating failed: hides the progress and shows the general error.
+     */
+    @Override
+    public void showFailure() {
+        showGeneralError();
+    }
+
+    /**
      * The generated binding calls this on btn_buysimilar clicks. It opens a fixed web address.
      */
-    @OnClick
+    @OnClick(R.id.btn_buysimilar)
     public void buySimilar() {
         IntentUtils.openUrl(getContext(), "https://www.tour-operator.example/");
     }

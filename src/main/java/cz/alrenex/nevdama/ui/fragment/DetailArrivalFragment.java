@@ -64,61 +64,61 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
 
     public final static String TAG = "cz.alrenex.nevdama.ui.fragment.DetailArrivalFragment";
 
-    @BindView
+    @BindView(R.id.txt_destination_name)
     TextView txtDestination;
-    @BindView
+    @BindView(R.id.txt_date)
     TextView txtDate;
-    @BindView
+    @BindView(R.id.txt_country_name)
     TextView txtCountry;
-    @BindView
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
-    @BindView
+    @BindView(R.id.layout_not_forget)
     LinearLayout layoutNotForget;
-    @BindView
+    @BindView(R.id.layout_arrival_info)
     LinearLayout layoutArrivalInfo;
-    @BindView
+    @BindView(R.id.txt_not_forget_title)
     TextView txtNotForgetTitle;
-    @BindView
+    @BindView(R.id.txt_not_forget)
     TextView txtNotForgetText;
-    @BindView
+    @BindView(R.id.layout_persons)
     LinearLayout layoutUsers;
-    @BindView
+    @BindView(R.id.txt_recommended_route)
     TextView txtRecommendedRoute;
-    @BindView
+    @BindView(R.id.layout_journeys)
     LinearLayout layoutJourney;
-    @BindView
+    @BindView(R.id.txt_title_recommended_route)
     TextView txtNavigationJourney;
-    @BindView
+    @BindView(R.id.layout_navigation_journey)
     View layoutNavJourney;
-    @BindView
+    @BindView(R.id.txt_way_there_title)
     TextView txtWayThere;
-    @BindView
+    @BindView(R.id.layout_way_there)
     LinearLayout layoutWayThere;
-    @BindView
+    @BindView(R.id.txt_hotel_name)
     TextView txtHotelName;
-    @BindView
+    @BindView(R.id.txt_hotel_address)
     TextView txtHotelAddress;
-    @BindView
+    @BindView(R.id.txt_hotel_phone)
     TextView txtHotelPhone;
-    @BindView
+    @BindView(R.id.txt_more_participants)
     TextView txtMoreParticipants;
-    @BindView
+    @BindView(R.id.btn_hotel_info_detail_close)
     ImageView imgCloseInfo;
-    @BindView
+    @BindView(R.id.btn_hotel_info_detail_open)
     ImageView imgOpenInfo;
-    @BindView
+    @BindView(R.id.txt_route)
     TextView txtRoute;
-    @BindView
+    @BindView(R.id.txt_duration_distance)
     TextView txtDurationDistance;
-    @BindView
+    @BindView(R.id.img_static_map)
     ImageView staticMap;
-    @BindView
+    @BindView(R.id.container_map)
     FrameLayout containerMap;
-    @BindView
+    @BindView(R.id.img_route_detail_map)
     ImageView imgRouteDetail;
-    @BindView
+    @BindView(R.id.txt_luggage_title)
     TextView txtLuggageTitle;
-    @BindView
+    @BindView(R.id.layout_luggage)
     LinearLayout layoutLuggage;
 
     /**
@@ -132,7 +132,7 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
         super.onViewCreated(view, savedInstanceState);
 
         // create margin right for screen title
-        final View toolbarTitle = getHostActivity().findViewById(R.id.toolbar_title);
+        final View toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         // This is the host activity's toolbar view, not one from this fragment's layout, so the
         // changed margin stays on that view.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) toolbarTitle
@@ -160,7 +160,7 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
         super.configureToolbar(bar, mainToolbar);
 
         applyActionBar(bar);
-        mainToolbar.setNavigationIcon(ContextCompat.a(getContext(), R.drawable.ic_menu_white));
+        mainToolbar.setNavigationIcon(ContextCompat.getDrawable(getContext(), R.drawable.ic_menu_white));
         // The navigation icon opens the main screen instead of going back.
         mainToolbar.setNavigationOnClickListener(v -> openMainScreen(v));
     }
@@ -174,29 +174,28 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
     public void showRoutes(ArrayList<Route> routes) {
         // With no map nothing runs, including the duration and distance text.
         if (getPresenter().getMap() != null) {
+            if (getPresenter().isRoutingNeeded()) {
+                getPresenter().getMap().clear();
+            }
 
             for (int i = 0; i < routes.size(); i++) {
-                if (getPresenter().isNavigationMode()) {
-                    getPresenter().getMap().a();
-                }
-
                 Pair<LatLng, LatLng> latLngLatLngPair = getRouteEndpoints(routes.get(i));
                 PolylineOptions polyOptions = new PolylineOptions();
-                polyOptions.b = 6;
-                polyOptions.c = (ContextCompat.c(getContext(), R.color.map_line));
+                polyOptions.width(6);
+                polyOptions.color(ContextCompat.getColor(getContext(), R.color.map_line));
 
-                polyOptions.a(routes.get(i).b);
-                getPresenter().getMap().a(polyOptions);
-                polyOptions.c = (ContextCompat.c(getContext(), R.color.color_blue_title_text));
+                polyOptions.addAll(routes.get(i).getPoints());
+                getPresenter().getMap().addPolyline(polyOptions);
+                polyOptions.color(ContextCompat.getColor(getContext(), R.color.color_blue_title_text));
                 addRouteMarkers(latLngLatLngPair.first, latLngLatLngPair.second);
-                getPresenter().getMap().a(CameraUpdateFactory.a(getPresenter().getRouteBounds(), 50));
+                getPresenter().getMap().moveCamera(CameraUpdateFactory.newLatLngBounds(getPresenter().getBounds(), 50));
             }
 
             // Only the first route's numbers are shown. An empty list reaches get(0) and throws,
             // so callers must pass at least one route. Integer division truncates: 3725 / 60 = 62
             // minutes and 12999 / 1000 = 12 km.
-            int minutes = routes.get(0).i / 60;
-            int km = routes.get(0).k / 1000;
+            int minutes = routes.get(0).getDurationValue() / 60;
+            int km = routes.get(0).getDistanceValue() / 1000;
             // Below 60 the minutes come out as 0, and only the distance is shown.
             if (minutes == 0) {
                 txtDurationDistance.setText(getString(R.string.detail_arrival_distance_km, km, getContext()
@@ -229,13 +228,13 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
             txtDestination.setText(tour.getHotel().getDestination().getArea());
         }
         txtCountry.setText(tour.getCountry());
-        DateTimeFormatter dateTimeFormatter = DateTimeFormat.a("d. M. yyyy");
+        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("d. M. yyyy");
         // A flag resource id of 0 means no flag was found, and the current background is left
         // unchanged.
         if (FlagUtils.getFlagResource(getContext(), tour.getCountry()) != 0) {
             imgFlag.setBackgroundResource(FlagUtils.getFlagResource(getContext(), tour.getCountry()));
         }
-        txtDate.setText(dateTimeFormatter.a(tour.getFrom().getTime()));
+        txtDate.setText(dateTimeFormatter.print(tour.getFrom().getTime()));
 
         // The "way to" title replaces the duration text only when the hotel instruction has
         // journeys.
@@ -351,10 +350,10 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
             imgRouteDetail.setVisibility(View.GONE);
             int screenWidth = UiUtils.getScreenWidth(getContext());
             int height = screenWidth * 2 / 3;
-            Picasso.a(staticMap.getContext())
-                    .a(tour.getHotel().getInstruction().getMapUrl())
-                    .a(screenWidth, height)
-                    .a(NetworkPolicy.OFFLINE).a(staticMap, null);
+            Picasso.with(staticMap.getContext())
+                    .load(tour.getHotel().getInstruction().getMapUrl())
+                    .resize(screenWidth, height)
+                    .networkPolicy(NetworkPolicy.OFFLINE).into(staticMap, null);
         }
 
         layoutNotForget.removeAllViews();
@@ -400,7 +399,7 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
      * Reads the number from the tour again at click time, always from the first hotel person.
      */
     private void dialHotelPhone(Tour tour, View v) {
-        IntentUtils.showPhoneDialog(getHostActivity(),  ((Person) tour.getHotel().getPersons().get(0)).getFirstPhone());
+        IntentUtils.showPhoneDialog(getActivity(),  ((Person) tour.getHotel().getPersons().get(0)).getFirstPhone());
     }
 
     @Override
@@ -417,7 +416,7 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
     /**
      * Opens the hotel screen for the presenter's tour id.
      */
-    @OnClick
+    @OnClick(R.id.layout_hotel_detail)
     public void runResortFragment() {
         App.trackButtonClick("HOTEL_DETAIL_BUTTON");
         String tourId = getPresenter().tourId;
@@ -428,19 +427,19 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
     /**
      * Two views trigger this: the "more participants" text and the persons button.
      */
-    @OnClick
+    @OnClick({R.id.txt_more_participants, R.id.layout_persons_button})
     public void runParticipantsFragment() {
         String tourId = getPresenter().tourId;
         App.trackButtonClick("PARTICIPANTS_MORE_BUTTON");
         startActivity(BaseFragmentActivity.createIntent(getContext(), ParticipantsFragment.class.getName(),
-                ParticipantsPresenter.createArguments(tourId, getPresenter().getInsurancePhone(), getPresenter().getFromDate(), getPresenter().getUserId())));
+                ParticipantsPresenter.createArguments(tourId, getPresenter().getInsurancePhone(), getPresenter().getFrom(), getPresenter().getUserId())));
     }
 
     /**
      * Each click swaps the open/close icons and shows or hides the arrival info, starting from
      * collapsed.
      */
-    @OnClick
+    @OnClick(R.id.layout_hotel_info)
     public void openInfo() {
         App.trackButtonClick("HOTEL_INFO_BUTTON");
         if (!infoExpanded) {
@@ -459,10 +458,10 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
      * In navigation mode this navigates. Otherwise the full map opens only when there are
      * start/stop points, and an empty list does nothing.
      */
-    @OnClick
+    @OnClick(R.id.img_route_detail_map)
     public void onDetailMapClick() {
         App.trackButtonClick("MAP_ZOOM_BUTTON");
-        if (getPresenter().isNavigationMode()) {
+        if (getPresenter().isRoutingNeeded()) {
             navigateToRoute();
         } else if (!ArrayUtils.isEmpty(getPresenter().getStartStopRoutePoints())) {
             ArrayList<StartStopRoutePoints> list = getPresenter().getStartStopRoutePoints();
@@ -471,7 +470,7 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_navigation)
     public void onNavigationClick() {
         navigateToRoute();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -32,93 +32,142 @@ public class DetailArrivalFragment_ViewBinding<T extends DetailArrivalFragment> 
 
   private View viewNavigation;
 
-  public DetailArrivalFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public DetailArrivalFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
-    target.txtDestination = finder.a(source, R.id.txt_destination_name, "field 'txtDestination'", TextView.class);
-    target.txtDate = finder.a(source, R.id.txt_date, "field 'txtDate'", TextView.class);
-    target.txtCountry = finder.a(source, R.id.txt_country_name, "field 'txtCountry'", TextView.class);
-    target.imgFlag = finder.a(source, R.id.img_flag, "field 'imgFlag'", ImageView.class);
-    target.layoutNotForget = finder.a(source, R.id.layout_not_forget, "field 'layoutNotForget'", LinearLayout.class);
-    target.layoutArrivalInfo = finder.a(source, R.id.layout_arrival_info, "field 'layoutArrivalInfo'", LinearLayout.class);
-    target.txtNotForgetTitle = finder.a(source, R.id.txt_not_forget_title, "field 'txtNotForgetTitle'", TextView.class);
-    target.txtNotForgetText = finder.a(source, R.id.txt_not_forget, "field 'txtNotForgetText'", TextView.class);
-    target.layoutUsers = finder.a(source, R.id.layout_persons, "field 'layoutUsers'", LinearLayout.class);
-    target.txtRecommendedRoute = finder.a(source, R.id.txt_recommended_route, "field 'txtRecommendedRoute'", TextView.class);
-    target.layoutJourney = finder.a(source, R.id.layout_journeys, "field 'layoutJourney'", LinearLayout.class);
-    target.txtNavigationJourney = finder.a(source, R.id.txt_title_recommended_route, "field 'txtNavigationJourney'", TextView.class);
+    target.txtDestination = Utils.findRequiredViewAsType(source, R.id.txt_destination_name, "field 'txtDestination'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+    target.txtCountry = Utils.findRequiredViewAsType(source, R.id.txt_country_name, "field 'txtCountry'", TextView.class);
+    target.imgFlag = Utils.findRequiredViewAsType(source, R.id.img_flag, "field 'imgFlag'", ImageView.class);
+    target.layoutNotForget = Utils.findRequiredViewAsType(source, R.id.layout_not_forget, "field 'layoutNotForget'", LinearLayout.class);
+    target.layoutArrivalInfo = Utils.findRequiredViewAsType(source, R.id.layout_arrival_info, "field 'layoutArrivalInfo'", LinearLayout.class);
+    target.txtNotForgetTitle = Utils.findRequiredViewAsType(source, R.id.txt_not_forget_title, "field 'txtNotForgetTitle'", TextView.class);
+    target.txtNotForgetText = Utils.findRequiredViewAsType(source, R.id.txt_not_forget, "field 'txtNotForgetText'", TextView.class);
+    target.layoutUsers = Utils.findRequiredViewAsType(source, R.id.layout_persons, "field 'layoutUsers'", LinearLayout.class);
+    target.txtRecommendedRoute = Utils.findRequiredViewAsType(source, R.id.txt_recommended_route, "field 'txtRecommendedRoute'", TextView.class);
+    target.layoutJourney = Utils.findRequiredViewAsType(source, R.id.layout_journeys, "field 'layoutJourney'", LinearLayout.class);
+    target.txtNavigationJourney = Utils.findRequiredViewAsType(source, R.id.txt_title_recommended_route, "field 'txtNavigationJourney'", TextView.class);
     // No class is passed, so layoutNavJourney stays a plain View.
-    target.layoutNavJourney = finder.a(source, R.id.layout_navigation_journey, "field 'layoutNavJourney'");
-    target.txtWayThere = finder.a(source, R.id.txt_way_there_title, "field 'txtWayThere'", TextView.class);
-    target.layoutWayThere = finder.a(source, R.id.layout_way_there, "field 'layoutWayThere'", LinearLayout.class);
-    target.txtHotelName = finder.a(source, R.id.txt_hotel_name, "field 'txtHotelName'", TextView.class);
-    target.txtHotelAddress = finder.a(source, R.id.txt_hotel_address, "field 'txtHotelAddress'", TextView.class);
-    target.txtHotelPhone = finder.a(source, R.id.txt_hotel_phone, "field 'txtHotelPhone'", TextView.class);
+    target.layoutNavJourney = Utils.findRequiredView(source, R.id.layout_navigation_journey, "field 'layoutNavJourney'");
+    target.txtWayThere = Utils.findRequiredViewAsType(source, R.id.txt_way_there_title, "field 'txtWayThere'", TextView.class);
+    target.layoutWayThere = Utils.findRequiredViewAsType(source, R.id.layout_way_there, "field 'layoutWayThere'", LinearLayout.class);
+    target.txtHotelName = Utils.findRequiredViewAsType(source, R.id.txt_hotel_name, "field 'txtHotelName'", TextView.class);
+    target.txtHotelAddress = Utils.findRequiredViewAsType(source, R.id.txt_hotel_address, "field 'txtHotelAddress'", TextView.class);
+    target.txtHotelPhone = Utils.findRequiredViewAsType(source, R.id.txt_hotel_phone, "field 'txtHotelPhone'", TextView.class);
     // The same view is both a field and a click target. It is looked up once generically and then
     // cast through a second lookup on the view itself.
-    view = finder.a(source, R.id.txt_more_participants, "field 'txtMoreParticipants' and method 'runParticipantsFragment'");
-    target.txtMoreParticipants = finder.a(view, R.id.txt_more_participants, "field 'txtMoreParticipants'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_more_participants, "field 'txtMoreParticipants' and method 'runParticipantsFragment'");
+    target.txtMoreParticipants = Utils.castView(view, R.id.txt_more_participants, "field 'txtMoreParticipants'", TextView.class);
     viewMoreParticipants = view;
     // A debouncing listener ignores clicks that come too close together, so a double tap opens the
     // participants screen only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.runParticipantsFragment();
       }
     });
-    target.imgCloseInfo = finder.a(source, R.id.btn_hotel_info_detail_close, "field 'imgCloseInfo'", ImageView.class);
-    target.imgOpenInfo = finder.a(source, R.id.btn_hotel_info_detail_open, "field 'imgOpenInfo'", ImageView.class);
-    target.txtRoute = finder.a(source, R.id.txt_route, "field 'txtRoute'", TextView.class);
-    target.txtDurationDistance = finder.a(source, R.id.txt_duration_distance, "field 'txtDurationDistance'", TextView.class);
-    target.staticMap = finder.a(source, R.id.img_static_map, "field 'staticMap'", ImageView.class);
-    target.containerMap = finder.a(source, R.id.container_map, "field 'containerMap'", FrameLayout.class);
+    target.imgCloseInfo = Utils.findRequiredViewAsType(source, R.id.btn_hotel_info_detail_close, "field 'imgCloseInfo'", ImageView.class);
+    target.imgOpenInfo = Utils.findRequiredViewAsType(source, R.id.btn_hotel_info_detail_open, "field 'imgOpenInfo'", ImageView.class);
+    target.txtRoute = Utils.findRequiredViewAsType(source, R.id.txt_route, "field 'txtRoute'", TextView.class);
+    target.txtDurationDistance = Utils.findRequiredViewAsType(source, R.id.txt_duration_distance, "field 'txtDurationDistance'", TextView.class);
+    target.staticMap = Utils.findRequiredViewAsType(source, R.id.img_static_map, "field 'staticMap'", ImageView.class);
+    target.containerMap = Utils.findRequiredViewAsType(source, R.id.container_map, "field 'containerMap'", FrameLayout.class);
     // The route-detail image is both a field, hidden when offline, and the map click target.
-    view = finder.a(source, R.id.img_route_detail_map, "field 'imgRouteDetail' and method 'onDetailMapClick'");
-    target.imgRouteDetail = finder.a(view, R.id.img_route_detail_map, "field 'imgRouteDetail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_route_detail_map, "field 'imgRouteDetail' and method 'onDetailMapClick'");
+    target.imgRouteDetail = Utils.castView(view, R.id.img_route_detail_map, "field 'imgRouteDetail'", ImageView.class);
     viewRouteDetailMap = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onDetailMapClick();
       }
     });
-    target.txtLuggageTitle = finder.a(source, R.id.txt_luggage_title, "field 'txtLuggageTitle'", TextView.class);
-    target.layoutLuggage = finder.a(source, R.id.layout_luggage, "field 'layoutLuggage'", LinearLayout.class);
-    view = finder.a(source, R.id.layout_hotel_detail, "method 'runResortFragment'");
+    target.txtLuggageTitle = Utils.findRequiredViewAsType(source, R.id.txt_luggage_title, "field 'txtLuggageTitle'", TextView.class);
+    target.layoutLuggage = Utils.findRequiredViewAsType(source, R.id.layout_luggage, "field 'layoutLuggage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_hotel_detail, "method 'runResortFragment'");
     viewHotelDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.runResortFragment();
       }
     });
     // Shares runParticipantsFragment with txt_more_participants, so both open the same screen.
-    view = finder.a(source, R.id.layout_persons_button, "method 'runParticipantsFragment'");
+    view = Utils.findRequiredView(source, R.id.layout_persons_button, "method 'runParticipantsFragment'");
     viewPersonsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.runParticipantsFragment();
       }
     });
     // A click anywhere on this layout toggles the arrival info through openInfo.
-    view = finder.a(source, R.id.layout_hotel_info, "method 'openInfo'");
+    view = Utils.findRequiredView(source, R.id.layout_hotel_info, "method 'openInfo'");
     viewHotelInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.openInfo();
       }
     });
-    view = finder.a(source, R.id.layout_navigation, "method 'onNavigationClick'");
+    view = Utils.findRequiredView(source, R.id.layout_navigation, "method 'onNavigationClick'");
     viewNavigation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onNavigationClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtDestination = null;
+    target.txtDate = null;
+    target.txtCountry = null;
+    target.imgFlag = null;
+    target.layoutNotForget = null;
+    target.layoutArrivalInfo = null;
+    target.txtNotForgetTitle = null;
+    target.txtNotForgetText = null;
+    target.layoutUsers = null;
+    target.txtRecommendedRoute = null;
+    target.layoutJourney = null;
+    target.txtNavigationJourney = null;
+    target.layoutNavJourney = null;
+    target.txtWayThere = null;
+    target.layoutWayThere = null;
+    target.txtHotelName = null;
+    target.txtHotelAddress = null;
+    target.txtHotelPhone = null;
+    target.txtMoreParticipants = null;
+    target.imgCloseInfo = null;
+    target.imgOpenInfo = null;
+    target.txtRoute = null;
+    target.txtDurationDistance = null;
+    target.staticMap = null;
+    target.containerMap = null;
+    target.imgRouteDetail = null;
+    target.txtLuggageTitle = null;
+    target.layoutLuggage = null;
+
+    viewMoreParticipants.setOnClickListener(null);
+    viewMoreParticipants = null;
+    viewRouteDetailMap.setOnClickListener(null);
+    viewRouteDetailMap = null;
+    viewHotelDetail.setOnClickListener(null);
+    viewHotelDetail = null;
+    viewPersonsButton.setOnClickListener(null);
+    viewPersonsButton = null;
+    viewHotelInfo.setOnClickListener(null);
+    viewHotelInfo = null;
+    viewNavigation.setOnClickListener(null);
+    viewNavigation = null;
   }
 }

@@ -52,31 +52,31 @@ public class DetailDepartureFragment extends BaseNucleusFragment<DetailDeparture
      * These fields are assigned by DetailDepartureFragment_ViewBinding, so they must stay
      * non-private and keep these names.
      */
-    @BindView
+    @BindView(R.id.txt_destination_name)
     TextView txtDestination;
-    @BindView
+    @BindView(R.id.txt_date)
     TextView txtDate;
-    @BindView
+    @BindView(R.id.layout_description)
     LinearLayout layoutDescription;
-    @BindView
+    @BindView(R.id.txt_description_title)
     TextView txtDescriptionTitle;
-    @BindView
+    @BindView(R.id.txt_description)
     TextView txtDescription;
-    @BindView
+    @BindView(R.id.txt_country_name)
     TextView txtCountry;
-    @BindView
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
-    @BindView
+    @BindView(R.id.txt_recommended_route)
     TextView txtRecommendedRoute;
-    @BindView
+    @BindView(R.id.layout_journey)
     LinearLayout layoutJourney;
-    @BindView
+    @BindView(R.id.txt_wayback_title)
     TextView txtWayBackTitle;
-    @BindView
+    @BindView(R.id.layout_wayback)
     LinearLayout layoutWayBack;
-    @BindView
+    @BindView(R.id.txt_luggage_title)
     TextView txtLuggageTitle;
-    @BindView
+    @BindView(R.id.layout_luggage)
     LinearLayout layoutLuggage;
 
     @Override

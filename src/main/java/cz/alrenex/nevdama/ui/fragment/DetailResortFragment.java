@@ -72,35 +72,35 @@ public class DetailResortFragment extends BaseMapFragment<DetailResortPresenter>
      */
     public static final String CLASS_NAME = "cz.alrenex.nevdama.ui.fragment.DetailResortFragment";
 
-    @BindView
+    @BindView(R.id.txt_hotel)
     TextView txtHotelNameTitle;
-    @BindView
+    @BindView(R.id.txt_skipass_info)
     TextView txtSkipassInfo;
-    @BindView
+    @BindView(R.id.txt_skipasses)
     TextView txtSkipassTitle;
-    @BindView
+    @BindView(R.id.txt_country_name)
     TextView txtCountry;
-    @BindView
+    @BindView(R.id.txt_date)
     TextView txtDate;
-    @BindView
+    @BindView(R.id.img_flag)
     ImageView imgFlag;
-    @BindView
+    @BindView(R.id.txt_title_delegate)
     TextView txtDelegateTitle;
-    @BindView
+    @BindView(R.id.layout_delegates)
     LinearLayout layoutDelegates;
-    @BindView
+    @BindView(R.id.txt_hotel_name)
     TextView txtHotelName;
-    @BindView
+    @BindView(R.id.txt_hotel_address)
     TextView txtHotelAddress;
-    @BindView
+    @BindView(R.id.txt_hotel_phone)
     TextView txtHotelPhone;
-    @BindView
+    @BindView(R.id.layout_skipass_detail)
     RelativeLayout btnSkipass;
-    @BindView
+    @BindView(R.id.layout_skipasses)
     RelativeLayout layoutSkipass;
-    @BindView
+    @BindView(R.id.list_skiresorts)
     InnerRecyclerView listSkiresorts;
-    @BindView
+    @BindView(R.id.layout_weather_view)
     FrameLayout layoutWeatherView;
 
     private ResortAdapter adapter;
@@ -222,19 +222,19 @@ public class DetailResortFragment extends BaseMapFragment<DetailResortPresenter>
             listSkiresorts.setVerticalScrollBarEnabled(false);
             listSkiresorts.setLayoutManager(new LinearLayoutManager(getContext()) {
                 @Override
-                public boolean g() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
             listSkiresorts.setAdapter(adapter);
 
             // Assigned here so that clicks are handled only once adapter exists.
-            ItemClickSupport.get(listSkiresorts).onItemClickListener = itemClickListener;
+            ItemClickSupport.get(listSkiresorts).itemClickListener = itemClickListener;
 
             listSkiresorts.addItemDecoration(
                     new HorizontalDividerItemDecoration.Builder(getContext())
-                            .a(R.color.box_border)
-                            .a(
+                            .colorResId(R.color.box_border)
+                            .margin(
                                     getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin),
                                     getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin)
                             ).build());
@@ -279,7 +279,7 @@ public class DetailResortFragment extends BaseMapFragment<DetailResortPresenter>
     public final void showRoute(Route route) {
     }
 
-    @OnClick
+    @OnClick(R.id.layout_hotel_detail)
     public void onHotelClick() {
         App.trackButtonClick("HOTEL_DETAIL_BUTTON");
         // tourId is read from the presenter at click time, not when the view is built.
@@ -288,7 +288,7 @@ public class DetailResortFragment extends BaseMapFragment<DetailResortPresenter>
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.img_map_zoom)
     public void onPoimapZoomClick() {
         App.trackButtonClick("MAP_BUTTON");
         String tourId = getPresenter().tourId;
@@ -296,10 +296,10 @@ public class DetailResortFragment extends BaseMapFragment<DetailResortPresenter>
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_poi_detail)
     public void onPoiListClick() {
         App.trackButtonClick("POI_LIST_BUTTON");
-        Intent intent = BaseFragmentActivity.createIntent(getContext(), PoiFragment.class.getName(), PoiPresenter.createArguments(getPresenter().getPois2(), getPresenter().tourId));
+        Intent intent = BaseFragmentActivity.createIntent(getContext(), PoiFragment.class.getName(), PoiPresenter.createArguments(getPresenter().getPois(), getPresenter().tourId));
         startActivity(intent);
     }
 

@@ -1,14 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
-import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
+import android.view.View;
 
-public final class DetailResortFragment_ViewBinder implements ViewBinder<DetailResortFragment> {
+import butterknife.Unbinder;
+
+public final class DetailResortFragment_ViewBinder {
   /**
    * Creates the binding that fills this fragment's bound views from source.
    */
-  @Override public Unbinder bind(Finder finder, DetailResortFragment target, Object source) {
-    return new DetailResortFragment_ViewBinding<>(target, finder, source);
+  public Unbinder bind(DetailResortFragment target, View source) {
+    return new DetailResortFragment_ViewBinding<>(target, source);
   }
 }

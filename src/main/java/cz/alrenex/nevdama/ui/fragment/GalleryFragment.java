@@ -26,14 +26,14 @@ public class GalleryFragment extends Fragment {
     Bundle args = new Bundle();
     args.putString("image", url);
     GalleryFragment fragment = new GalleryFragment();
-    fragment.f(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The view is built in code with no layout, and center-cropped so it fills the page.
-    imageView = new ImageView(i());
+    imageView = new ImageView(getContext());
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     imageView.setFitsSystemWindows(true);
     return imageView;
@@ -43,9 +43,9 @@ public class GalleryFragment extends Fragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    String imageUrl = q.getString("image");
-    RequestCreator create = Picasso.with(i()).load(imageUrl)
-        .a(UiUtils.getScreenWidth(i()), 0);
+    String imageUrl = getArguments().getString("image");
+    RequestCreator create = Picasso.with(getContext()).load(imageUrl)
+        .resize(UiUtils.getScreenWidth(getContext()), 0);
     // With a null callback, nothing reacts when the load finishes or fails.
     create.into(imageView, null);
   }

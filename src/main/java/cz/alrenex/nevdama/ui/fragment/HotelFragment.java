@@ -54,23 +54,23 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
 
   public static final String TAG = "cz.alrenex.nevdama.ui.fragment.HotelFragment";
 
-  @BindView
+  @BindView(R.id.viewpager_images)
   TouchFixViewPager vpImages;
-  @BindView
+  @BindView(R.id.scroll_main)
   ScrollView scrollMain;
-  @BindView
+  @BindView(R.id.txt_hotel_name)
   TextView txtHotelName;
-  @BindView
+  @BindView(R.id.txt_hotel_address)
   TextView txtHotelAddress;
-  @BindView
+  @BindView(R.id.txt_info)
   TextView txtInfo;
-  @BindView
+  @BindView(R.id.layout_hotel_stars)
   LinearLayout layoutStars;
-  @BindView
+  @BindView(R.id.txt_contact_title)
   TextView txtContactTitle;
-  @BindView
+  @BindView(R.id.layout_phones_grouped)
   LinearLayout layoutPhonesGrouped;
-  @BindView
+  @BindView(android.R.id.list)
   RecyclerView listSection;
   RecyclerViewHelper recyclerViewHelper;
 
@@ -93,9 +93,9 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
     recyclerViewHelper.recyclerView.setNestedScrollingEnabled(false);
 
     // Adjust the right margin of the toolbar title
-    ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) j().findViewById(R.id.toolbar_title).getLayoutParams();
+    ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getActivity().findViewById(R.id.toolbar_title).getLayoutParams();
     // Converted for screen density; for example, 72 dp is 144 px at 2x density.
-    params.rightMargin = UiUtils.dpToPx(i(), 72);
+    params.rightMargin = UiUtils.dpToPx(getContext(), 72);
   }
 
   /**
@@ -103,10 +103,10 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
    * the adapter.
    */
   @Override
-  public final void d(Bundle bundle) {
-    super.d(bundle);
+  public final void onSaveInstanceState(Bundle bundle) {
+    super.onSaveInstanceState(bundle);
     // Remember the shown image in the arguments
-    q.putInt("view_image", vpImages.getCurrentItem());
+    getArguments().putInt("view_image", vpImages.getCurrentItem());
   }
 
   @Override
@@ -124,11 +124,11 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
     if (hotel.getImageUrls() != null) {
       urls.addAll(hotel.getImageUrls());
     }
-    GalleryAdapter galleryAdapter = new GalleryAdapter(m(), urls);
+    GalleryAdapter galleryAdapter = new GalleryAdapter(getChildFragmentManager(), urls);
     vpImages.setAdapter(galleryAdapter);
     // -1 means no position was saved. The adapter must be set first, because a ViewPager ignores
     // setCurrentItem without one.
-    int imgPosition = q.getInt("view_image", -1);
+    int imgPosition = getArguments().getInt("view_image", -1);
     if (imgPosition != -1) {
       vpImages.setCurrentItem(imgPosition);
     }
@@ -139,7 +139,7 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
 
     // Contact persons
     if (hotel.getPersons() != null && !hotel.getPersons().isEmpty()) {
-      UiUtils.populateContacts(tour.getHotel().getPersons(), false, i(), layoutPhonesGrouped);
+      UiUtils.populateContacts(tour.getHotel().getPersons(), false, getContext(), layoutPhonesGrouped);
     } else {
       // A null or empty contact list hides only the title; layoutPhonesGrouped is left as it is.
       txtContactTitle.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
       if (scrollMain.getScrollY() == 0 && scrollSubscription == null) {
         // Subscribes only once, and only while the page is still at the top, so a user who has
         // already scrolled is not jumped back.
-        scrollSubscription = RxView.b(listSection)
+        scrollSubscription = RxView.layoutChanges(listSection)
             .subscribe(this::onListLaidOut);
       }
     }
@@ -178,7 +178,7 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
     }
   }
 
-  @OnClick
+  @OnClick(R.id.img_zoom)
   public void onHotelZoomClick() {
     App.trackButtonClick("IMAGE_GALLERY_BUTTON");
     int currentItem = vpImages.getCurrentItem();
@@ -191,9 +191,9 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
     }
     String url = imageUrls.get(currentItem);
 
-    Intent intent = BaseFragmentActivity.createIntent(i(), ImgDetailFragment.class.getName(),
+    Intent intent = BaseFragmentActivity.createIntent(getContext(), ImgDetailFragment.class.getName(),
         ImgDetailFragment.newArguments(url, 0, 0));
-    a(intent);
+    startActivity(intent);
   }
 
   private void showStars(Hotel hotel) {
@@ -202,7 +202,7 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
     // Exactly five star views are always added, and those at index >= rating are GONE. A rating of
     // 3 shows three stars, 0 or less shows none, and above 5 shows all five.
     for (int i = 0; i < 5; i++) {
-      LayoutInflater inflater = LayoutInflater.from(i());
+      LayoutInflater inflater = LayoutInflater.from(getContext());
       ImageView v = (ImageView) inflater.inflate(R.layout.view_rating, null);
       if (i >= count) {
         v.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
 
   @Override
   public final RecyclerView.LayoutManager getLayoutManager() {
-    return new NoScrollinearLayoutManager();
+    return new NoScrollinearLayoutManager(getContext());
   }
 
   @Override
@@ -226,22 +226,22 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
     // Created once and reused, so showHotel's setData reaches the same adapter this method
     // returned.
     if (sectionAdapter == null) {
-      sectionAdapter = new SectionAdapter(i());
+      sectionAdapter = new SectionAdapter(getContext());
     }
     return sectionAdapter;
   }
 
-  @OnClick
+  @OnClick(R.id.btn_map)
   public void onPoiListClick() {
     App.trackButtonClick("MAP_BUTTON");
     // The tracking call above still runs when offline; only opening the map is blocked.
-    if (!NetworkUtils.isOnline(i())) {
+    if (!NetworkUtils.isOnline(getContext())) {
       showError(R.string.error_no_internet);
       return;
     }
-    Intent intent = BaseFragmentActivity.createIntent(i(), PoiMapFragment.class.getName(),
+    Intent intent = BaseFragmentActivity.createIntent(getContext(), PoiMapFragment.class.getName(),
         PoiMapPresenter.createArguments(null, getPresenter().tourId));
-    i().startActivity(intent);
+    getContext().startActivity(intent);
   }
 
   @Override

@@ -1,14 +1,13 @@
 package cz.alrenex.nevdama.ui.fragment;
 
-import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
+import android.view.View;
 
-public final class HotelFragment_ViewBinder implements ViewBinder {
-  @Override
-  public final Unbinder bind(Finder finder, Object target, Object source) {
+import butterknife.Unbinder;
+
+public final class HotelFragment_ViewBinder {
+  public final Unbinder bind(Object target, View source) {
     // Any target that is not a HotelFragment throws ClassCastException here.
     HotelFragment target2 = (HotelFragment) target;
-    return new HotelFragment_ViewBinding<>(target2, finder, source);
+    return new HotelFragment_ViewBinding<>(target2, source);
   }
 }

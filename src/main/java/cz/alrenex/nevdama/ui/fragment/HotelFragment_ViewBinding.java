@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 import cz.alrenex.nevdama.ui.view.TouchFixViewPager;
@@ -20,40 +20,62 @@ public class HotelFragment_ViewBinding<T extends HotelFragment> implements Unbin
 
   private View mapButton;
 
-  public HotelFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public HotelFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
-    target.vpImages = finder.a(source, R.id.viewpager_images, "field 'vpImages'",
+    target.vpImages = Utils.findRequiredViewAsType(source, R.id.viewpager_images, "field 'vpImages'",
         TouchFixViewPager.class);
-    target.scrollMain = finder.a(source, R.id.scroll_main, "field 'scrollMain'", ScrollView.class);
-    target.txtHotelName = finder.a(source, R.id.txt_hotel_name, "field 'txtHotelName'", TextView.class);
-    target.txtHotelAddress = finder.a(source, R.id.txt_hotel_address, "field 'txtHotelAddress'", TextView.class);
-    target.txtInfo = finder.a(source, R.id.txt_info, "field 'txtInfo'", TextView.class);
-    target.layoutStars = finder.a(source, R.id.layout_hotel_stars, "field 'layoutStars'", LinearLayout.class);
-    target.txtContactTitle = finder.a(source, R.id.txt_contact_title, "field 'txtContactTitle'", TextView.class);
-    target.layoutPhonesGrouped = finder.a(source, R.id.layout_phones_grouped, "field 'layoutPhonesGrouped'", LinearLayout.class);
+    target.scrollMain = Utils.findRequiredViewAsType(source, R.id.scroll_main, "field 'scrollMain'", ScrollView.class);
+    target.txtHotelName = Utils.findRequiredViewAsType(source, R.id.txt_hotel_name, "field 'txtHotelName'", TextView.class);
+    target.txtHotelAddress = Utils.findRequiredViewAsType(source, R.id.txt_hotel_address, "field 'txtHotelAddress'", TextView.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.txt_info, "field 'txtInfo'", TextView.class);
+    target.layoutStars = Utils.findRequiredViewAsType(source, R.id.layout_hotel_stars, "field 'layoutStars'", LinearLayout.class);
+    target.txtContactTitle = Utils.findRequiredViewAsType(source, R.id.txt_contact_title, "field 'txtContactTitle'", TextView.class);
+    target.layoutPhonesGrouped = Utils.findRequiredViewAsType(source, R.id.layout_phones_grouped, "field 'layoutPhonesGrouped'", LinearLayout.class);
     // The section list uses the platform id android.R.id.list, so the layout must declare that id
     // rather than an app id.
-    target.listSection = finder.a(source, android.R.id.list, "field 'listSection'", RecyclerView.class);
+    target.listSection = Utils.findRequiredViewAsType(source, android.R.id.list, "field 'listSection'", RecyclerView.class);
     // The shared local is reused for the next click target, so each view is kept in its own field
     // first.
-    view = finder.a(source, R.id.img_zoom, "method 'onHotelZoomClick'");
+    view = Utils.findRequiredView(source, R.id.img_zoom, "method 'onHotelZoomClick'");
     zoomView = view;
     // The debouncing listener stops repeated taps from opening the gallery several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onHotelZoomClick();
       }
     });
-    view = finder.a(source, R.id.btn_map, "method 'onPoiListClick'");
+    view = Utils.findRequiredView(source, R.id.btn_map, "method 'onPoiListClick'");
     mapButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.onPoiListClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vpImages = null;
+    target.scrollMain = null;
+    target.txtHotelName = null;
+    target.txtHotelAddress = null;
+    target.txtInfo = null;
+    target.layoutStars = null;
+    target.txtContactTitle = null;
+    target.layoutPhonesGrouped = null;
+    target.listSection = null;
+
+    zoomView.setOnClickListener(null);
+    zoomView = null;
+    mapButton.setOnClickListener(null);
+    mapButton = null;
   }
 }

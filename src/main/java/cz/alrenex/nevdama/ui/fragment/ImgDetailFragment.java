@@ -53,9 +53,9 @@ public class ImgDetailFragment extends Fragment implements IBaseFragment {
         View view = LayoutUtils.inflate2(container, R.layout.fragment_imgdetail);
 
         //params
-        String url = q.getString("image_url");
-        q.getInt("image_width");
-        q.getInt("image_height");
+        String url = getArguments().getString("image_url");
+        getArguments().getInt("image_width");
+        getArguments().getInt("image_height");
 
         ImageView photoView = (ImageView) view.findViewById(R.id.img_webcam);
         // The attacher wraps photoView before loading starts. The callback receives it and the
@@ -65,20 +65,20 @@ public class ImgDetailFragment extends Fragment implements IBaseFragment {
         loadCallback = new ImageLoadCallback(progressBar, photoAttacher);
         // NetworkPolicy.OFFLINE makes Picasso serve this request only from its cache, never from
         // the network.
-        RequestCreator creator = Picasso.with(i()).load(url)
+        RequestCreator creator = Picasso.with(getContext()).load(url)
                 .networkPolicy(NetworkPolicy.OFFLINE)
-                .a(UiUtils.getScreenWidth(i()), 0);
+                .resize(UiUtils.getScreenWidth(getContext()), 0);
         creator.into(photoView, loadCallback);
 
         // The cast requires an AppCompatActivity host, and any other host throws
         // ClassCastException. The action bar itself may be absent, hence the null check.
-        ActionBar supportActionBar = ((AppCompatActivity) j()).e().a();
+        ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getDelegate().getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.c();
+            supportActionBar.hide();
         }
         // The host must contain btn_contactbar, otherwise findViewById returns null and this line
         // throws.
-        j().findViewById(R.id.btn_contactbar).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.btn_contactbar).setVisibility(View.GONE);
         return view;
     }
 
@@ -105,12 +105,16 @@ public class ImgDetailFragment extends Fragment implements IBaseFragment {
         }
 
         @Override
-        public final void a() {
-            attacher.d();
+        public final void onSuccess() {
+            attacher.update();
 
             // Null when the layout has no view_progress.
             if (progressBar != null)
                 progressBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public final void onError() {
         }
     }
 }

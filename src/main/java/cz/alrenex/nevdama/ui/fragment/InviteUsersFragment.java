@@ -46,7 +46,7 @@ public class InviteUsersFragment extends BaseNucleusFragment<InviteUsersPresente
 
   @Override
   public final String getTitleText() {
-    return a(R.string.invite_users_title);
+    return getString(R.string.invite_users_title);
   }
 
   @Override
@@ -73,7 +73,7 @@ public class InviteUsersFragment extends BaseNucleusFragment<InviteUsersPresente
         adapter = new InviteUsersAdapter(userList);
         recyclerViewHelper.recyclerView.setAdapter(adapter);
       } else {
-        adapter.a(userList);
+        adapter.setItems(userList);
       }
     } else
       recyclerViewHelper.showEmpty(true);
@@ -90,16 +90,16 @@ public class InviteUsersFragment extends BaseNucleusFragment<InviteUsersPresente
     return false;
   }
 
-  @OnClick
+  @OnClick(R.id.btn_invite)
   public void runInviteUserFragment() {
     InviteUsersPresenter p = getPresenter();
-    Context context = i();
+    Context context = getContext();
     List<String> newInvitedUsers = new ArrayList<>();
     // Only users whose isInvited() is true are collected. With none, an empty array is passed, and
     // subject and body are always empty strings.
     for (User user : p.users) {
       if (user.isInvited()) {
-        newInvitedUsers.add(user.getFirstName());
+        newInvitedUsers.add(user.getEmail());
       }
     }
     IntentUtils.sendEmailToAll(context, newInvitedUsers.toArray(new String[0]), "", "");
@@ -107,7 +107,7 @@ public class InviteUsersFragment extends BaseNucleusFragment<InviteUsersPresente
 
   @Override
   public final RecyclerView.LayoutManager getLayoutManager() {
-    return new LinearLayoutManager(j());
+    return new LinearLayoutManager(getActivity());
   }
 
   @Override
@@ -118,7 +118,7 @@ public class InviteUsersFragment extends BaseNucleusFragment<InviteUsersPresente
 
   @Override
   public final RecyclerView.ItemDecoration getItemDecoration() {
-    return UiUtils.getBlueDivider(i());
+    return UiUtils.getBlueDivider(getContext());
   }
 
   @Override

@@ -1,14 +1,13 @@
 package cz.alrenex.nevdama.ui.fragment;
 
-import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
+import android.view.View;
 
-public final class InviteUsersFragment_ViewBinder implements ViewBinder {
-  @Override
-  public final Unbinder bind(Finder finder, Object target, Object source) {
+import butterknife.Unbinder;
+
+public final class InviteUsersFragment_ViewBinder {
+  public final Unbinder bind(Object target, View source) {
     // Any target that is not an InviteUsersFragment throws ClassCastException here.
     InviteUsersFragment target2 = (InviteUsersFragment) target;
-    return new InviteUsersFragment_ViewBinding<>(target2, finder, source);
+    return new InviteUsersFragment_ViewBinding<>(target2, source);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -16,18 +16,28 @@ public class InviteUsersFragment_ViewBinding<T extends InviteUsersFragment> impl
 
   private View inviteButton;
 
-  public InviteUsersFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public InviteUsersFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.btn_invite, "method 'runInviteUserFragment'");
+    view = Utils.findRequiredView(source, R.id.btn_invite, "method 'runInviteUserFragment'");
     // The button stays reachable through inviteButton after the constructor returns.
     inviteButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View p0) {
         target.runInviteUserFragment();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    inviteButton.setOnClickListener(null);
+    inviteButton = null;
   }
 }

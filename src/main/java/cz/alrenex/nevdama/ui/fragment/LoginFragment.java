@@ -72,11 +72,11 @@ public class LoginFragment extends BaseNucleusFragment<LoginPresenter> implement
      * check must stay.
      */
     @Override
-    public void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.hasActionBar = false;
-        if (delegate.getHost().getToolbar() != null) {
-            delegate.getHost().getToolbar().setVisibility(View.GONE);
+        if (delegate.getActivity().getToolbar() != null) {
+            delegate.getActivity().getToolbar().setVisibility(View.GONE);
         }
     }
 
@@ -99,8 +99,8 @@ public class LoginFragment extends BaseNucleusFragment<LoginPresenter> implement
     }
 
     @Override
-    public void updateTitle() {
-        super.updateTitle();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -108,7 +108,7 @@ public class LoginFragment extends BaseNucleusFragment<LoginPresenter> implement
      */
     @Override
     public Observable<CharSequence> emailTextChanges() {
-        return RxTextView.b(editPassword);
+        return RxTextView.textChanges(editPassword);
     }
 
     /**
@@ -118,14 +118,14 @@ public class LoginFragment extends BaseNucleusFragment<LoginPresenter> implement
      */
     @Override
     public Observable<Void> loginClicks() {
-        return Observable.a(
-                RxView.a(btnContinue),
-                RxTextView.a(editPassword)
-                        .d(LoginFragment::isSixDigitCode)
-                        .g(LoginFragment::discard)
+        return Observable.merge(
+                RxView.clicks(btnContinue),
+                RxTextView.editorActions(editPassword)
+                        .filter(LoginFragment::isSixDigitCode)
+                        .map(LoginFragment::discard)
         )
-                .a(new OperatorThrottleFirst(200, TimeUnit.MILLISECONDS, Schedulers.c()))
-                .a(lifecycleExtension.bindToLifecycle());
+                .lift(new OperatorThrottleFirst<Void>(200, TimeUnit.MILLISECONDS, Schedulers.computation()))
+                .compose(lifecycleExtension.<Void>bindToLifecycle());
     }
 
     /**
@@ -149,7 +149,7 @@ public class LoginFragment extends BaseNucleusFragment<LoginPresenter> implement
 
     @Override
     public void showLoginResult(String apiKey, boolean tourActive) {
-        getPresenter().userStorage.saveApiKey(apiKey);
+        getPresenter().sharedPreferencesInteractor.setTokenValue(apiKey);
 
         Intent intent;
         if (tourActive) {
@@ -164,8 +164,8 @@ public class LoginFragment extends BaseNucleusFragment<LoginPresenter> implement
 
     @Override
     public void clearFields() {
-        editPassword.setTextColor(ContextCompat.c(getContext(), R.color.color_error));
-        editPassword.setHintTextColor(ContextCompat.c(getContext(), R.color.color_error));
+        editPassword.setTextColor(ContextCompat.getColor(getContext(), R.color.color_error));
+        editPassword.setHintTextColor(ContextCompat.getColor(getContext(), R.color.color_error));
         txtWrongCode.setVisibility(View.VISIBLE);
     }
 

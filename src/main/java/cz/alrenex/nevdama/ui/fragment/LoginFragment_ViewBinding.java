@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -22,24 +22,24 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
 
   private View privacyPolicyView;
 
-  public LoginFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public LoginFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
-    target.editPassword = finder.a(source, R.id.edit_password, "field 'editPassword'", EditText.class);
-    target.btnContinue = finder.a(source, R.id.btn_enter, "field 'btnContinue'", Button.class);
-    target.txtWrongCode = finder.a(source, R.id.txt_wrong_code, "field 'txtWrongCode'", TextView.class);
-    target.imgDetail = finder.a(source, R.id.img_detail, "field 'imgDetail'", ImageView.class);
-    target.txtInsertCode = finder.a(source, R.id.txt_insert_code, "field 'txtInsertCode'", TextView.class);
-    target.txtDescription = finder.a(source, R.id.txt_insert_code_description, "field 'txtDescription'", TextView.class);
-    target.layoutMain = finder.a(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
+    target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btn_enter, "field 'btnContinue'", Button.class);
+    target.txtWrongCode = Utils.findRequiredViewAsType(source, R.id.txt_wrong_code, "field 'txtWrongCode'", TextView.class);
+    target.imgDetail = Utils.findRequiredViewAsType(source, R.id.img_detail, "field 'imgDetail'", ImageView.class);
+    target.txtInsertCode = Utils.findRequiredViewAsType(source, R.id.txt_insert_code, "field 'txtInsertCode'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_insert_code_description, "field 'txtDescription'", TextView.class);
+    target.layoutMain = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
     // R.id.txt_privacy_policy has no field in the fragment. It is held only in privacyPolicyView
     // so unbind can remove its listener.
-    view = finder.a(source, R.id.txt_privacy_policy, "method 'onPrivacyPolicyClick'");
+    view = Utils.findRequiredView(source, R.id.txt_privacy_policy, "method 'onPrivacyPolicyClick'");
     privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onPrivacyPolicyClick();
       }
     });

@@ -47,11 +47,11 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
     int currentPage = 0;
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.hasActionBar = false;
-        if (delegate.getHost().getToolbar() != null) {
-            delegate.getHost().getToolbar().setVisibility(View.GONE);
+        if (delegate.getActivity().getToolbar() != null) {
+            delegate.getActivity().getToolbar().setVisibility(View.GONE);
         }
     }
 
@@ -67,7 +67,7 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
 
     @Override
     public void showTitle(String title, boolean active, boolean tourActive) {
-        getPresenter().userStorage.saveApiKey(title);
+        getPresenter().sharedPreferencesInteractor.setTokenValue(title);
 
         Intent intent;
         if (tourActive) {
@@ -82,7 +82,7 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
 
     @Override
     public void openDrawer() {
-        viewPager.setAdapter(new MyToursAdapter(getActivity(), m()));
+        viewPager.setAdapter(new MyToursAdapter(getActivity(), getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
 
         viewPager.setCurrentItem(currentPage);
@@ -98,27 +98,27 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
 
     @Override
     public void closeDrawer() {
-        viewPager.setAdapter(new LoginAdapter(getActivity(), m()));
+        viewPager.setAdapter(new LoginAdapter(getActivity(), getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
 
         viewPager.setCurrentItem(currentPage);
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // In LoginAdapter, position 1 is RegionsFragment. The keyboard opened for the code
             // field is hidden when this callback reports that page.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if ( position == 1 ) {
-                    hideKeyboard2();
+                    hideKeyboard();
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -1,14 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the MainFragment binding. Its Unbinder may be unbound only once.
  */
-public final class MainFragment_ViewBinder implements ViewBinder<MainFragment> {
-  @Override public Unbinder bind(Finder finder, MainFragment target, Object source) {
-    return new MainFragment_ViewBinding<>(target, finder, source);
+public final class MainFragment_ViewBinder {
+  public Unbinder bind(MainFragment target, View source) {
+    return new MainFragment_ViewBinding<>(target, source);
   }
 }

@@ -2,10 +2,11 @@ package cz.alrenex.nevdama.ui.fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -15,12 +16,12 @@ import cz.alrenex.nevdama.R;
 public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinder {
   protected T target;
 
-  public MainFragment_ViewBinding(T target, Finder finder, Object source) {
+  public MainFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tabLayout = finder.a(source, R.id.layout_tab, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = finder.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.layoutMain = finder.a(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.layout_tab, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.layoutMain = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
   }
 
   @Override

@@ -82,13 +82,13 @@ public class MapGoogleFragment extends BaseMapFragment<MapGooglePresenter> imple
             Pair<LatLng, LatLng> endpoints = getRouteEndpoints(route);
 
             PolylineOptions routeLine = new PolylineOptions();
-            routeLine.b = 10f;
-            routeLine.c = ContextCompat.c(getContext(), R.color.map_line);
-            routeLine.a(route.b);
-            getPresenter().getMap().a(routeLine);
+            routeLine.width(10f);
+            routeLine.color(ContextCompat.getColor(getContext(), R.color.map_line));
+            routeLine.addAll(route.getPoints());
+            getPresenter().getMap().addPolyline(routeLine);
 
-            routeLine.c = ContextCompat.c(getContext(), R.color.color_blue_title_text);
-            addMarkers(route.b);
+            routeLine.color(ContextCompat.getColor(getContext(), R.color.color_blue_title_text));
+            addMarkers(route.getPoints());
 
             addRouteMarkers(endpoints.first, endpoints.second);
 
@@ -98,8 +98,8 @@ public class MapGoogleFragment extends BaseMapFragment<MapGooglePresenter> imple
     /**
      * The binding attaches this method to img_zoom_out, so that image starts navigation.
      */
-    @OnClick
+    @OnClick(R.id.img_zoom_out)
     public void runNavigation() {
-        delegate.startNavigation();
+        navigateToRoute();
     }
 }

@@ -1,14 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the MapGoogleFragment binding. Its Unbinder may be unbound only once.
  */
-public final class MapGoogleFragment_ViewBinder implements ViewBinder<MapGoogleFragment> {
-  @Override public Unbinder bind(Finder finder, MapGoogleFragment target, Object source) {
-    return new MapGoogleFragment_ViewBinding<>(target, finder, source);
+public final class MapGoogleFragment_ViewBinder {
+  public Unbinder bind(MapGoogleFragment target, View source) {
+    return new MapGoogleFragment_ViewBinding<>(target, source);
   }
 }

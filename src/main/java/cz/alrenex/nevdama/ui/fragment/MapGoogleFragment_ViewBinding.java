@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -14,18 +14,18 @@ public class MapGoogleFragment_ViewBinding<T extends MapGoogleFragment> implemen
 
   private View zoomOutView;
 
-  public MapGoogleFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public MapGoogleFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     // A single view serves as both the imgZoomOut field and the runNavigation click target.
     // zoomOutView keeps it so unbind can detach the listener.
-    view = finder.a(source, R.id.img_zoom_out, "field 'imgZoomOut' and method 'runNavigation'");
-    target.imgZoomOut = finder.a(view, R.id.img_zoom_out, "field 'imgZoomOut'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_zoom_out, "field 'imgZoomOut' and method 'runNavigation'");
+    target.imgZoomOut = Utils.castView(view, R.id.img_zoom_out, "field 'imgZoomOut'", ImageView.class);
     zoomOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.runNavigation();
       }
     });

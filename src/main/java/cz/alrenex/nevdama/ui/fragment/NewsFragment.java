@@ -88,8 +88,9 @@ public class NewsFragment extends BaseNucleusFragment<NewsPresenter> implements 
             layoutPhone.setVisibility(View.GONE);
         }
 
-        // The URL value itself is not written to txtUrl here.
-        if (url == null) {
+        if (url != null) {
+            txtUrl.setText(url);
+        } else {
             layoutWeb.setVisibility(View.GONE);
         }
 
@@ -104,8 +105,8 @@ public class NewsFragment extends BaseNucleusFragment<NewsPresenter> implements 
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.createContentView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -118,14 +119,14 @@ public class NewsFragment extends BaseNucleusFragment<NewsPresenter> implements 
         toolbarTitle.invalidate();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_phone)
     public void onPhoneClick() {
 
         App.trackButtonClick("CONTACT_AMBULANCE_BUTTON");
         IntentUtils.showPhoneDialog(getActivity(), getPresenter().phone);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_url)
     public void onUrlClick() {
         App.trackButtonClick("CONTACT_AMBULANCE_BUTTON");
         IntentUtils.openUrl(getActivity(), getPresenter().url);

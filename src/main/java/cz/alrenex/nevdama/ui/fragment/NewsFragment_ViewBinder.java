@@ -1,14 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the NewsFragment binding. Its Unbinder may be unbound only once.
  */
-public final class NewsFragment_ViewBinder implements ViewBinder<NewsFragment> {
-  @Override public Unbinder bind(Finder finder, NewsFragment target, Object source) {
-    return new NewsFragment_ViewBinding<>(target, finder, source);
+public final class NewsFragment_ViewBinder {
+  public Unbinder bind(NewsFragment target, View source) {
+    return new NewsFragment_ViewBinding<>(target, source);
   }
 }

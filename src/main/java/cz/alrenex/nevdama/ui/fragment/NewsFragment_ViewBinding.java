@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -20,34 +20,34 @@ public class NewsFragment_ViewBinding<T extends NewsFragment> implements Unbinde
   private View phoneView;
   private View urlView;
 
-  public NewsFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public NewsFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
-    target.txtTitle = finder.a(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtMessage = finder.a(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
-    target.txtPhone = finder.a(source, R.id.txt_phone, "field 'txtPhone'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'txtMessage'", TextView.class);
+    target.txtPhone = Utils.findRequiredViewAsType(source, R.id.txt_phone, "field 'txtPhone'", TextView.class);
     // viewLine is bound as a plain View, so no widget type is checked.
-    target.viewLine = finder.a(source, R.id.view_line, "field 'viewLine'");
-    target.txtUrl = finder.a(source, R.id.txt_url, "field 'txtUrl'", TextView.class);
-    target.layoutContacts = finder.a(source, R.id.layout_contacts, "field 'layoutContacts'", LinearLayout.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.txtUrl = Utils.findRequiredViewAsType(source, R.id.txt_url, "field 'txtUrl'", TextView.class);
+    target.layoutContacts = Utils.findRequiredViewAsType(source, R.id.layout_contacts, "field 'layoutContacts'", LinearLayout.class);
     // layout_phone is both the layoutPhone field and the onPhoneClick target. layout_url below
     // follows the same pattern.
-    view = finder.a(source, R.id.layout_phone, "field 'layoutPhone' and method 'onPhoneClick'");
-    target.layoutPhone = finder.a(view, R.id.layout_phone, "field 'layoutPhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_phone, "field 'layoutPhone' and method 'onPhoneClick'");
+    target.layoutPhone = Utils.castView(view, R.id.layout_phone, "field 'layoutPhone'", LinearLayout.class);
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onPhoneClick();
       }
     });
-    view = finder.a(source, R.id.layout_url, "field 'layoutWeb' and method 'onUrlClick'");
-    target.layoutWeb = finder.a(view, R.id.layout_url, "field 'layoutWeb'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_url, "field 'layoutWeb' and method 'onUrlClick'");
+    target.layoutWeb = Utils.castView(view, R.id.layout_url, "field 'layoutWeb'", LinearLayout.class);
     urlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onUrlClick();
       }
     });

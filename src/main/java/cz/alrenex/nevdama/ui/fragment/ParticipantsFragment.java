@@ -72,7 +72,7 @@ public class ParticipantsFragment extends BaseNucleusFragment<ParticipantsPresen
 
 		// keep the toolbar title clear of the right edge
 
-		final View titleView = getHostActivity().findViewById(R.id.toolbar_title);
+		final View titleView = getActivity().findViewById(R.id.toolbar_title);
 		// The cast throws ClassCastException unless the title's parent uses MarginLayoutParams. If
 		// the host has no R.id.toolbar_title, findViewById returns null and this line throws.
 		final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
@@ -110,7 +110,7 @@ public class ParticipantsFragment extends BaseNucleusFragment<ParticipantsPresen
 	@Override
 	public RecyclerView.LayoutManager getLayoutManager()
 	{
-		return new LinearLayoutManager(getHostActivity());
+		return new LinearLayoutManager(getActivity());
 	}
 
 	@Override
@@ -145,24 +145,24 @@ public class ParticipantsFragment extends BaseNucleusFragment<ParticipantsPresen
 		return false;
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_invite)
 	public void runInviteUserFragment()
 	{
 		App.trackButtonClick("INVITE_USERS_BUTTON");
 		// The tour id is substituted into invite_users_message. If that string has no format
 		// specifier, the id is silently dropped.
-		final String text = String.format(getResources().getString(R.string.invite_users_message), getPresenter().getTourId());
+		final String text = String.format(getResources().getString(R.string.invite_users_message), getPresenter().tourId);
 		final String subject = getResources().getString(R.string.invite_users_subject);
 
 		IntentUtils.sendEmail(getContext(), subject, text);
 	}
 
 
-	@OnClick
+	@OnClick(R.id.btn_insurance)
 	public void arrangeInsurance()
 	{
 		App.trackButtonClick("ARRANGE_INSURANCE_BUTTON");
 		// The phone number is passed on exactly as the presenter returns it.
-		IntentUtils.showPhoneDialog(getHostActivity(), getPresenter().getTourInsurancePhoneNumber());
+		IntentUtils.showPhoneDialog(getActivity(), getPresenter().insurancePhone);
 	}
 }

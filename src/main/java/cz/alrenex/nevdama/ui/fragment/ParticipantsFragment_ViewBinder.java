@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding that connects the two buttons to the fragment's click methods.
  */
-public final class ParticipantsFragment_ViewBinder implements ViewBinder<ParticipantsFragment> {
-  @Override
-  public Unbinder bind(Finder finder, ParticipantsFragment target, Object source) {
-    return new ParticipantsFragment_ViewBinding<>(target, finder, source);
+public final class ParticipantsFragment_ViewBinder {
+  public Unbinder bind(ParticipantsFragment target, View source) {
+    return new ParticipantsFragment_ViewBinding<>(target, source);
   }
 }

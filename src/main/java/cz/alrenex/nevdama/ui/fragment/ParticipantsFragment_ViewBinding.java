@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -19,26 +19,38 @@ public class ParticipantsFragment_ViewBinding<T extends ParticipantsFragment> im
 
   private View insuranceButtonView;
 
-  public ParticipantsFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public ParticipantsFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     // The description string appears in the error raised when the view is absent.
-    view = finder.findRequiredView(source, R.id.btn_invite, "method 'runInviteUserFragment'");
+    view = Utils.findRequiredView(source, R.id.btn_invite, "method 'runInviteUserFragment'");
     inviteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.runInviteUserFragment();
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_insurance, "method 'arrangeInsurance'");
+    view = Utils.findRequiredView(source, R.id.btn_insurance, "method 'arrangeInsurance'");
     insuranceButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.arrangeInsurance();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    inviteButtonView.setOnClickListener(null);
+    inviteButtonView = null;
+    insuranceButtonView.setOnClickListener(null);
+    insuranceButtonView = null;
   }
 }

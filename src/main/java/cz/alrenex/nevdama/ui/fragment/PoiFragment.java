@@ -32,9 +32,9 @@ public class PoiFragment extends BaseNucleusFragment<PoiPresenter> implements IP
 
 	public static final String CLASS_NAME = "cz.alrenex.nevdama.ui.fragment.PoiFragment";
 
-	@BindView
+	@BindView(R.id.layout_poi)
 	LinearLayout layoutPois;
-	@BindView
+	@BindView(R.id.txt_empty)
 	TextView txtEmpty;
 
 	@Override
@@ -54,7 +54,7 @@ public class PoiFragment extends BaseNucleusFragment<PoiPresenter> implements IP
 	public void onViewCreated(final View view, final Bundle savedInstanceState)
 	{
 		// keep the toolbar title clear of the right edge
-		final View titleView = getHostActivity().findViewById(R.id.toolbar_title);
+		final View titleView = getActivity().findViewById(R.id.toolbar_title);
 		// Needs R.id.toolbar_title in the host activity, and its parent must use
 		// MarginLayoutParams, otherwise this throws.
 		final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
@@ -86,7 +86,7 @@ public class PoiFragment extends BaseNucleusFragment<PoiPresenter> implements IP
 		for (Map.Entry<List<Poi>, String> entry : poiMap.entrySet())
 		{
 
-			final PoiCategoryView poiCategoryView = new PoiCategoryView(getContext(), entry, getPresenter().categoryViewConfig);
+			final PoiCategoryView poiCategoryView = new PoiCategoryView(getContext(), entry, getPresenter().tourId);
 			layoutPois.addView(poiCategoryView);
 		}
 	}

@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding that fills layoutPois and txtEmpty.
  */
-public final class PoiFragment_ViewBinder implements ViewBinder<PoiFragment> {
-  @Override
-  public Unbinder bind(Finder finder, PoiFragment target, Object source) {
-    return new PoiFragment_ViewBinding<>(target, finder, source);
+public final class PoiFragment_ViewBinder {
+  public Unbinder bind(PoiFragment target, View source) {
+    return new PoiFragment_ViewBinding<>(target, source);
   }
 }

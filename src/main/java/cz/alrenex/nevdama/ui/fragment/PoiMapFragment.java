@@ -31,7 +31,7 @@ public class PoiMapFragment extends BaseMapFragment<PoiMapPresenter> implements 
 
 	public static final String CLASS_NAME = "cz.alrenex.nevdama.ui.fragment.PoiMapFragment";
 
-	@BindView
+	@BindView(R.id.img_position)
 	ImageView imgPosition;
 
 	@Override
@@ -54,7 +54,7 @@ public class PoiMapFragment extends BaseMapFragment<PoiMapPresenter> implements 
 		super.onViewCreated(view, savedInstanceState);
 
 		// keep the toolbar title clear of the right edge
-		final View titleView = getHostActivity().findViewById(R.id.toolbar_title);
+		final View titleView = getActivity().findViewById(R.id.toolbar_title);
 		final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
 		params.rightMargin = UiUtils.dpToPx(getContext(), 72);
 
@@ -84,7 +84,7 @@ public class PoiMapFragment extends BaseMapFragment<PoiMapPresenter> implements 
 		return getString(R.string.poi_map_title);
 	}
 
-	@OnClick
+	@OnClick(R.id.img_position)
 	public void setPosition()
 	{
 		App.trackButtonClick("MY_POSITION_BUTTON");
@@ -108,11 +108,11 @@ public class PoiMapFragment extends BaseMapFragment<PoiMapPresenter> implements 
 	{
 	}
 	
-	@OnClick
+	@OnClick(R.id.img_zoom_out)
 	public void runNavigation()
 	{
-		// Navigation is handed to the base fragment's delegate.
-		delegate.navigateToRoute();
+		// Navigation is handed to the base map fragment.
+		navigateToRoute();
 	}
 
 }

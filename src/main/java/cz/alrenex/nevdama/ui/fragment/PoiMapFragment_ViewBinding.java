@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -16,29 +16,44 @@ public class PoiMapFragment_ViewBinding<T extends PoiMapFragment> implements Unb
 
   private View zoomOutView;
 
-  public PoiMapFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public PoiMapFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     // img_position is both a field and a click target, so it is looked up once and then cast to
     // ImageView.
-    view = finder.findRequiredView(source, R.id.img_position, "field 'imgPosition' and method 'setPosition'");
-    target.imgPosition = finder.castView(view, R.id.img_position, "field 'imgPosition'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_position, "field 'imgPosition' and method 'setPosition'");
+    target.imgPosition = Utils.castView(view, R.id.img_position, "field 'imgPosition'", ImageView.class);
     positionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.setPosition();
       }
     });
     // Clicks on img_zoom_out call runNavigation; the view reference is held only by this binding.
-    view = finder.findRequiredView(source, R.id.img_zoom_out, "method 'runNavigation'");
+    view = Utils.findRequiredView(source, R.id.img_zoom_out, "method 'runNavigation'");
     zoomOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.runNavigation();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgPosition = null;
+
+    positionView.setOnClickListener(null);
+    positionView = null;
+
+    zoomOutView.setOnClickListener(null);
+    zoomOutView = null;
   }
 }

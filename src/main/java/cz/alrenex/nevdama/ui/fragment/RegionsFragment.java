@@ -49,26 +49,26 @@ public class RegionsFragment extends BaseNucleusFragment<RegionsPresenter> imple
 	private RecyclerViewHelper recyclerViewHelper;
 	private RegionAdapter adapter;
 
-	@BindView
+	@BindView(R.id.layout_countries)
 	FlowLayout layoutCountries;
-	@BindView
+	@BindView(R.id.layout_filters)
 	View layoutFilter;
-	@BindView
+	@BindView(R.id.txt_filter)
 	TextView txtFilter;
-	@BindView
+	@BindView(R.id.container_new_tour)
 	View containerNewTour;
 
 	@Override
-	public void restoreState(final Bundle savedInstanceState)
+	public void onCreate(final Bundle savedInstanceState)
 	{
-		super.restoreState(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		// This screen runs without an action bar. The null check covers hosts that have no
 		// toolbar.
 		hasActionBar = false;
-		if (delegate.getHostActivity().getToolbar() != null)
+		if (delegate.getActivity().getToolbar() != null)
 		{
-			delegate.getHostActivity().getToolbar().setVisibility(View.GONE);
+			delegate.getActivity().getToolbar().setVisibility(View.GONE);
 		}
 	}
 
@@ -101,7 +101,7 @@ public class RegionsFragment extends BaseNucleusFragment<RegionsPresenter> imple
 
 		// keep the toolbar title clear of the right edge
 
-		final View titleView = getHostActivity().findViewById(R.id.toolbar_title);
+		final View titleView = getActivity().findViewById(R.id.toolbar_title);
 		final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
 		// 32 dp here, against 72 dp on the other screens.
 		params.rightMargin = UiUtils.dpToPx(getContext(), 32);
@@ -149,9 +149,9 @@ public class RegionsFragment extends BaseNucleusFragment<RegionsPresenter> imple
 	}
 
 	@Override
-	public void onPauseFragment()
+	public void onPause()
 	{
-		super.onPauseFragment();
+		super.onPause();
 		// Detaches the presenter's buttons so a later view can add them again.
 		layoutCountries.removeAllViews();
 	}
@@ -214,7 +214,7 @@ public class RegionsFragment extends BaseNucleusFragment<RegionsPresenter> imple
 	@Override
 	public RecyclerView.LayoutManager getLayoutManager()
 	{
-		return new LinearLayoutManager(getHostActivity());
+		return new LinearLayoutManager(getActivity());
 	}
 
 	@Override
@@ -258,7 +258,7 @@ public class RegionsFragment extends BaseNucleusFragment<RegionsPresenter> imple
 	}
 
 
-	@OnClick
+	@OnClick(R.id.txt_filter)
 	public void onFiltersClicked()
 	{
 		// Toggles the filter panel. The arrow points up while the panel is open, and each

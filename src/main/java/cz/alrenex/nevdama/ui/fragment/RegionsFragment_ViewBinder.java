@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding for the filter toggle and the country views.
  */
-public final class RegionsFragment_ViewBinder implements ViewBinder<RegionsFragment> {
-  @Override
-  public Unbinder bind(Finder finder, RegionsFragment target, Object source) {
-    return new RegionsFragment_ViewBinding<>(target, finder, source);
+public final class RegionsFragment_ViewBinder {
+  public Unbinder bind(RegionsFragment target, View source) {
+    return new RegionsFragment_ViewBinding<>(target, source);
   }
 }

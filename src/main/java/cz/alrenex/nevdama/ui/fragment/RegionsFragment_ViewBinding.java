@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import com.wefika.flowlayout.FlowLayout;
 
@@ -20,23 +20,38 @@ public class RegionsFragment_ViewBinding<T extends RegionsFragment> implements U
 
   private View filterView;
 
-  public RegionsFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public RegionsFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
-    target.containerNewTour = finder.findRequiredView(source, R.id.container_new_tour, "field 'containerNewTour'");
+    target.containerNewTour = Utils.findRequiredView(source, R.id.container_new_tour, "field 'containerNewTour'");
     // txt_filter is both a field and the click target for onFiltersClicked, so it is looked up
     // once.
-    view = finder.findRequiredView(source, R.id.txt_filter, "field 'txtFilter' and method 'onFiltersClicked'");
-    target.txtFilter = finder.castView(view, R.id.txt_filter, "field 'txtFilter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_filter, "field 'txtFilter' and method 'onFiltersClicked'");
+    target.txtFilter = Utils.castView(view, R.id.txt_filter, "field 'txtFilter'", TextView.class);
     filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.onFiltersClicked();
       }
     });
-    target.layoutFilter = finder.findRequiredView(source, R.id.layout_filters, "field 'layoutFilter'");
-    target.layoutCountries = finder.findRequiredViewAsType(source, R.id.layout_countries, "field 'layoutCountries'", FlowLayout.class);
+    target.layoutFilter = Utils.findRequiredView(source, R.id.layout_filters, "field 'layoutFilter'");
+    target.layoutCountries = Utils.findRequiredViewAsType(source, R.id.layout_countries, "field 'layoutCountries'", FlowLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.containerNewTour = null;
+    target.txtFilter = null;
+    target.layoutFilter = null;
+    target.layoutCountries = null;
+
+    filterView.setOnClickListener(null);
+    filterView = null;
   }
 }

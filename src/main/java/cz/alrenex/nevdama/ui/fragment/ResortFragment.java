@@ -188,7 +188,7 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // the shown image is kept in the fragment's own bundle
-        q.putInt("view_image", vpImages.getCurrentItem());
+        getArguments().putInt("view_image", vpImages.getCurrentItem());
     }
 
     @OnClick(R.id.img_zoom)
@@ -200,7 +200,7 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
         String url = ((GalleryAdapter) vpImages.getAdapter()).getUrl(position);
         // Gallery images pass 0 × 0, unlike webcams, which pass their own width and height.
         int width = 0, height = 0;
-        a(BaseFragmentActivity.createIntent(i(), ImgDetailFragment.class.getName(),
+        startActivity(BaseFragmentActivity.createIntent(getContext(), ImgDetailFragment.class.getName(),
                 ImgDetailFragment.newArguments(url, width, height)));
     }
 
@@ -209,9 +209,9 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
         super.onViewCreated(view, savedInstanceState);
 
         // toolbar offset title
-        View toolbarTitleView = j().findViewById(R.id.toolbar_title);
+        View toolbarTitleView = getActivity().findViewById(R.id.toolbar_title);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) toolbarTitleView.getLayoutParams();
-        layoutParams.rightMargin = UiUtils.dpToPx(i(), 72);
+        layoutParams.rightMargin = UiUtils.dpToPx(getContext(), 72);
         toolbarTitleView.invalidate();
     }
 
@@ -233,11 +233,11 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
             imgZoom.setVisibility(View.GONE);
         }
 
-        GalleryAdapter adapter = new GalleryAdapter(m(), pictures);
+        GalleryAdapter adapter = new GalleryAdapter(getChildFragmentManager(), pictures);
         vpImages.setAdapter(adapter);
 
         // -1 means no page was saved, so the pager stays on its first page.
-        int currPosition = q.getInt("view_image", -1);
+        int currPosition = getArguments().getInt("view_image", -1);
         if (currPosition != -1) {
             vpImages.setCurrentItem(currPosition);
         }
@@ -247,10 +247,10 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
 
         // %d needs an integral value; a float or double here makes String.format throw
         // IllegalFormatConversionException.
-        txtUphill.setText(String.format("%d %s", skiresort.getTopSnow(), i().getString(R.string.unit_cm)));
-        txtValley.setText(String.format("%d %s", skiresort.getBottomSnow(), i().getString(R.string.unit_cm)));
+        txtUphill.setText(String.format("%d %s", skiresort.getTopSnow(), getContext().getString(R.string.unit_cm)));
+        txtValley.setText(String.format("%d %s", skiresort.getBottomSnow(), getContext().getString(R.string.unit_cm)));
         if(!TextUtils.isEmpty(skiresort.getSnowType())){
-            txtSnowtype.setText(WeatherHelper.getSnowTypeLocalized(i(), skiresort.getSnowType()));
+            txtSnowtype.setText(WeatherHelper.getSnowTypeLocalized(getContext(), skiresort.getSnowType()));
         }else{
             layoutSnowType.setVisibility(View.GONE);
         }
@@ -276,7 +276,7 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
             int blackPercent = (int) ((100 * skiresort.getBlack()) / totalTracks);
             txtBlack.setText(
                     String.format("%d %s",
-                            (int) skiresort.getBlack(), a(R.string.unit_km)
+                            (int) skiresort.getBlack(), getString(R.string.unit_km)
                     ) + " (" + blackPercent + " %)");
         }else{
             layoutBlack.setVisibility(View.GONE);
@@ -284,20 +284,20 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
 
         if (skiresort.getRed() > 0) {
             int redPercent = (int) ((100 * skiresort.getRed()) / totalTracks);
-            txtRed.setText(String.format("%d %s", (int) skiresort.getRed(), a(R.string.unit_km)) + " (" + redPercent + " %)");
+            txtRed.setText(String.format("%d %s", (int) skiresort.getRed(), getString(R.string.unit_km)) + " (" + redPercent + " %)");
         }else{
             layoutRed.setVisibility(View.GONE);
         }
 
         if (skiresort.getBlue() > 0) {
             int bluePercent = (int) ((100 * skiresort.getBlue()) / totalTracks);
-            txtBlue.setText(String.format("%d %s", (int) skiresort.getBlue(), a(R.string.unit_km)) + " (" + bluePercent + " %)");
+            txtBlue.setText(String.format("%d %s", (int) skiresort.getBlue(), getString(R.string.unit_km)) + " (" + bluePercent + " %)");
         } else {
             layoutBlue.setVisibility(View.GONE);
         }
 
         if (skiresort.hasCrosscountry()) {
-            txtCrossCountry.setText(String.format("%d %s", (int) skiresort.getCrosscountry(), a(R.string.unit_km)));
+            txtCrossCountry.setText(String.format("%d %s", (int) skiresort.getCrosscountry(), getString(R.string.unit_km)));
         } else {
             layoutCrossCountry.setVisibility(View.GONE);
         }
@@ -315,9 +315,9 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
         if(skiresort.isNight()){
             layoutNight.setVisibility(View.VISIBLE);
             if(skiresort.isNightOpen()){
-                txtNight.setText(a(R.string.resort_open));
+                txtNight.setText(getString(R.string.resort_open));
             }else{
-                txtNight.setText(a(R.string.resort_closed));
+                txtNight.setText(getString(R.string.resort_closed));
             }
         }else{
             layoutNight.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
     public void showWeather(List<WeatherEntity> weatherEntities) {
         // Clearing first means repeated calls replace the weather view instead of stacking views.
         layoutWeatherView.removeAllViews();
-        layoutWeatherView.addView(new WeatherView(i(), weatherEntities, scrollMain));
+        layoutWeatherView.addView(new WeatherView(getContext(), weatherEntities, scrollMain));
     }
 
     @Override
@@ -344,16 +344,16 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
             txtWebcamsInfo.setVisibility(View.GONE);
             return;
         }
-        webcamAdapter = new WebcamAdapter(i(), webcamEntities);
+        webcamAdapter = new WebcamAdapter(getContext(), webcamEntities);
         // The click listener is attached before the adapter, so clicks work as soon as items
         // appear.
-        ItemClickSupport.get(listWebcams).onItemClickListener = itemClickListener;
+        ItemClickSupport.get(listWebcams).itemClickListener = itemClickListener;
         listWebcams.setHasFixedSize(true);
         listWebcams.setVerticalScrollBarEnabled(false);
         // Horizontal, not reversed.
-        listWebcams.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.HORIZONTAL, false) {
+        listWebcams.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -371,6 +371,6 @@ public class ResortFragment extends BaseNucleusFragment<ResortPresenter> impleme
         App.trackButtonClick("WEBCAM_BUTTON");
         String url = webcam.getUrl();
         int width = webcam.getWidth(), height = webcam.getHeight();
-        a(BaseFragmentActivity.createIntent(i(), ImgDetailFragment.class.getName(), ImgDetailFragment.newArguments(url, width, height)));
+        startActivity(BaseFragmentActivity.createIntent(getContext(), ImgDetailFragment.class.getName(), ImgDetailFragment.newArguments(url, width, height)));
     }
 }

@@ -52,13 +52,13 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
 
     public static final String CLASS_NAME = RouteFragment.class.getName();
 
-    @BindView(R.id.containerMap)
+    @BindView(R.id.container_map)
     FrameLayout containerMap;
     @BindView(R.id.layout_info)
     LinearLayout layoutInfo;
     @BindView(R.id.layout_countries)
     LinearLayout layoutCountries;
-    @BindView(R.id.static_map)
+    @BindView(R.id.img_static_map)
     ImageView staticMap;
 
 
@@ -87,7 +87,7 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
 
     @Override
     public String getTitleText() {
-        return k().getString(R.string.detail_recomended_route_route);
+        return getResources().getString(R.string.detail_recomended_route_route);
     }
 
     @Override
@@ -111,9 +111,9 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
         }
 
         // toolbar offset title
-        View toolbarTitleView = j().findViewById(R.id.toolbar_title);
+        View toolbarTitleView = getActivity().findViewById(R.id.toolbar_title);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) toolbarTitleView.getLayoutParams();
-        layoutParams.rightMargin = UiUtils.dpToPx(i(), 72);
+        layoutParams.rightMargin = UiUtils.dpToPx(getContext(), 72);
     }
 
     @Override
@@ -123,13 +123,13 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
             Pair<LatLng, LatLng> latLngLatLngPair = getRouteEndpoints(route);
 
             PolylineOptions options = new PolylineOptions();
-            options.b = 6.0F;
-            options.c = ContextCompat.getColor(i(), R.color.map_line);
-            options.a(route.b);
-            getPresenter().getMap().a(options);
+            options.width(6.0F);
+            options.color(ContextCompat.getColor(getContext(), R.color.map_line));
+            options.addAll(route.getPoints());
+            getPresenter().getMap().addPolyline(options);
 
-            options.c = ContextCompat.getColor(i(), R.color.color_blue_title_text);
-            addMarkers(route.b);
+            options.color(ContextCompat.getColor(getContext(), R.color.color_blue_title_text));
+            addMarkers(route.getPoints());
 
             addRouteMarkers(latLngLatLngPair.first, latLngLatLngPair.second);
         }
@@ -157,14 +157,14 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
             }else{
                 txtDurationDistance.setVisibility(View.VISIBLE);
             }
-            txtDurationDistance.setText(a(R.string.detail_arrival_distance_km, journey.getWayKm(), i().getString(R.string.unit_km)));
+            txtDurationDistance.setText(getString(R.string.detail_arrival_distance_km, journey.getWayKm(), getContext().getString(R.string.unit_km)));
         } else {
             // Minutes round down to half hours. 80 min has remainder 20, so it shows 1 h. 95 min
             // has remainder 35, so it shows 1 h 30. 119 min also shows 1 h 30.
             if (journey.getWayMinutes() % 60 == 0 || journey.getWayMinutes() % 60 < 30) {
-                txtDurationDistance.setText(a(R.string.detail_arrival_distance_km_h, journey.getWayMinutes() / 60, journey.getWayKm(), i().getString(R.string.unit_km)));
+                txtDurationDistance.setText(getString(R.string.detail_arrival_distance_km_h, journey.getWayMinutes() / 60, journey.getWayKm(), getContext().getString(R.string.unit_km)));
             } else {
-                txtDurationDistance.setText(a(R.string.detail_arrival_distance_km_min, journey.getWayMinutes() / 60, 30, journey.getWayKm(), i().getString(R.string.unit_km)));
+                txtDurationDistance.setText(getString(R.string.detail_arrival_distance_km_min, journey.getWayMinutes() / 60, 30, journey.getWayKm(), getContext().getString(R.string.unit_km)));
             }
         }
 
@@ -182,11 +182,11 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
 
         // Offline, the live map and detail button are hidden. The static image loads only from
         // Picasso's cache, so it stays empty if it was never downloaded.
-        if (!NetworkUtils.isNetworkAvailable(i())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             containerMap.setVisibility(View.GONE);
             imgRouteDetail.setVisibility(View.GONE);
 
-            int width = UiUtils.getScreenWidth(i());
+            int width = UiUtils.getScreenWidth(getContext());
             // The static map is 3:2, so a width of 1080 px gives a height of 720 px.
             int height = width * 2 / 3;
             Picasso.with(staticMap.getContext())
@@ -214,7 +214,7 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
                 txtNotes.setVisibility(View.GONE);
                 layoutInfo.removeAllViews();
                 for (String string : paragraphs) {
-                    layoutInfo.addView(new ParagraphView(i(), string));
+                    layoutInfo.addView(new ParagraphView(getContext(), string));
                 }
             }
         }
@@ -231,7 +231,7 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
             Collections.sort(journey.getCountries(), (country1, country2) -> compareCountriesByName(country1, country2));
             for (Country c : journey.getCountries()) {
                 // isFirst is true only for the first country after sorting.
-                CountryView cv = new CountryView(i(), c, name, isFirst);
+                CountryView cv = new CountryView(getContext(), c, name, isFirst);
                 layoutCountries.addView(cv);
                 isFirst = false;
             }
@@ -251,6 +251,6 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
         // Opens the full Google map with the presenter's current route points.
         ArrayList<RoutePoint> points = getPresenter().getRoutePoints();
 
-        a(BaseFragmentActivity.createIntent(i(), MapGoogleFragment.class.getName(), MapGooglePresenter.newArguments(points)));
+        startActivity(BaseFragmentActivity.createIntent(getContext(), MapGoogleFragment.class.getName(), MapGooglePresenter.newArguments(points)));
     }
 }

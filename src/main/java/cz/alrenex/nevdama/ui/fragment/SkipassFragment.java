@@ -81,7 +81,7 @@ public class SkipassFragment extends BaseNucleusFragment<SkipassPresenter> imple
 
   @Override
   public final void showSkipasses(List<String> skipasses, String url) {
-    Picasso.a(App.getContext()).a(url).a(imgPhoto, null);
+    Picasso.with(App.getContext()).load(url).into(imgPhoto, null);
     // Clearing first makes repeated calls replace the paragraphs instead of appending to them. An
     // empty list leaves the layout empty.
     layoutSkipassInfo.removeAllViews();

@@ -76,7 +76,8 @@ public class TourFragment extends BaseNucleusFragment<TourPresenter> implements 
     // A restored or earlier selected page takes priority over the requested step.
     step = currentPage != -1 ? currentPage : step;
     bottomNavigation.setConfiguration(tour.getTourStatus());
-    // Four items separated by three arrows. The selection indices 0 to 3 follow this order.
+    // Four items separated by three arrows, added once. The selection indices 0 to 3 follow this order.
+    if (bottomNavigation.items.isEmpty()) {
     bottomNavigation.addItem(new BottomNavigationItem(bottomNavigation.getContext(), R.drawable.ic_arrival_inactive, R.string.tour_menu_1));
     bottomNavigation.addArrow();
     bottomNavigation.addItem(new BottomNavigationItem(bottomNavigation.getContext(), R.drawable.ic_stay_inactive, R.string.tour_menu_2));
@@ -84,6 +85,7 @@ public class TourFragment extends BaseNucleusFragment<TourPresenter> implements 
     bottomNavigation.addItem(new BottomNavigationItem(bottomNavigation.getContext(), R.drawable.ic_departure_inactive, R.string.tour_menu_3));
     bottomNavigation.addArrow();
     bottomNavigation.addItem(new BottomNavigationItem(bottomNavigation.getContext(), R.drawable.ic_end_inactive, R.string.tour_menu_4));
+    }
     // The listener is attached only after select(step), so the first page is shown explicitly
     // further down.
     bottomNavigation.select(step);
@@ -109,7 +111,7 @@ public class TourFragment extends BaseNucleusFragment<TourPresenter> implements 
       }
 
       if (nextFragmentClass != null) {
-        Fragment fragment = findOrCreateFragment(nextFragmentClass, q);
+        Fragment fragment = findOrCreateFragment(nextFragmentClass, getArguments());
         showFragment(fragment);
       }
 
@@ -134,7 +136,7 @@ public class TourFragment extends BaseNucleusFragment<TourPresenter> implements 
         break;
     }
 
-    Fragment initFragment = findOrCreateFragment(initFragmentClass, q);
+    Fragment initFragment = findOrCreateFragment(initFragmentClass, getArguments());
     showFragment(initFragment);
     bottomNavigation.updateState();
   }
@@ -177,9 +179,10 @@ public class TourFragment extends BaseNucleusFragment<TourPresenter> implements 
     FragmentManager fragmentManager = getChildFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-    // Each show pushes a back stack entry and adds the fragment with its class name as the tag.
+    // Each show pushes a back stack entry and puts the fragment, tagged with its class name, in
+    // the container in place of the one shown before.
     transaction.addToBackStack(fragment.getClass().getName());
-    transaction.add(fragment, fragment.getClass().getName());
+    transaction.replace(R.id.container_tour_fragment, fragment, fragment.getClass().getName());
     transaction.commit();
   }
 

@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.fragment;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Hands TourFragment's view lookups to TourFragment_ViewBinding.
  */
-public final class TourFragment_ViewBinder implements ViewBinder<TourFragment> {
-  @Override
-  public final Unbinder bind(Finder finder, TourFragment target, Object source) {
-    return new TourFragment_ViewBinding<>(target, finder, source);
+public final class TourFragment_ViewBinder {
+  public final Unbinder bind(TourFragment target, View source) {
+    return new TourFragment_ViewBinding<>(target, source);
   }
 }

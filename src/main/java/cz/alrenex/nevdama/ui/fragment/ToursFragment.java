@@ -81,7 +81,7 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Binds containerNewTour and the new-tour click before the helpers below use the view.
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
 
     recyclerViewHelper = RecyclerViewHelper.getOrCreate(this);
     recyclerViewHelper.bindViews(view);
@@ -94,7 +94,7 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
     params.rightMargin = UiUtils.dpToPx(getContext(), 32);
     toolbarTitle.invalidate();
 
-    SwipeToDismissTouchHelper swipeToDismissTouchHelper = new SwipeToDismissTouchHelper(this, ContextCompat.c(getActivity(), R.color.error_color));
+    SwipeToDismissTouchHelper swipeToDismissTouchHelper = new SwipeToDismissTouchHelper(this, ContextCompat.getColor(getActivity(), R.color.error_color));
     // Only swipes toward the start edge dismiss a tour.
     swipeToDismissTouchHelper.swipeFlags = ItemTouchHelper.START;
     itemTouchHelper = new ItemTouchHelper(swipeToDismissTouchHelper);
@@ -166,7 +166,7 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
     Intent intent = BaseFragmentActivity.createIntent(context, TourFragment.class.getName(),
         TourPresenter.newArguments(status, isRecommended));
     startActivity(intent);
-    delegate.b();
+    delegate.goBack();
   }
 
   @Override
@@ -178,10 +178,10 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
 
     // LENGTH_INDEFINITE sets no timeout. The field keeps the snackbar for undoRemoval and
     // onRefresh.
-    snackbar = Snackbar.a(S, undoLabelStyled, Snackbar.LENGTH_INDEFINITE);
-    snackbar.b().setBackgroundColor(ContextCompat.c(getActivity(), R.color.color_primary));
-    snackbar.a(getString(R.string.tours_back), this::undoRemoval);
-    snackbar.c();
+    snackbar = Snackbar.make(getView(), undoLabelStyled, Snackbar.LENGTH_INDEFINITE);
+    snackbar.getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_primary));
+    snackbar.setAction(getString(R.string.tours_back), this::undoRemoval);
+    snackbar.show();
   }
 
   /**
@@ -197,12 +197,12 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
       presenter.selectedTour = null;
     }
 
-    snackbar.d();
+    snackbar.dismiss();
 
     if (adapter.getItemCount() != 0) {
-      ActionBar actionBar = ((BaseFragmentActivity) getActivity()).e().a();
-      actionBar.a(true);
-      actionBar.b(true);
+      ActionBar actionBar = ((BaseFragmentActivity) getActivity()).getDelegate().getSupportActionBar();
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
     }
 
   }
@@ -232,7 +232,7 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
   @Override
   public final void onRefresh() {
     if (snackbar != null) {
-      snackbar.d();
+      snackbar.dismiss();
     }
   }
 
@@ -245,9 +245,9 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
 
     // Removing the last tour turns both action bar flags off. undoRemoval turns them back on.
     if (adapter.getItemCount() == 0) {
-      ActionBar actionBar = ((BaseFragmentActivity) getActivity()).e().a();
-      actionBar.a(false);
-      actionBar.b(false);
+      ActionBar actionBar = ((BaseFragmentActivity) getActivity()).getDelegate().getSupportActionBar();
+      actionBar.setDisplayHomeAsUpEnabled(false);
+      actionBar.setHomeButtonEnabled(false);
     }
   }
 

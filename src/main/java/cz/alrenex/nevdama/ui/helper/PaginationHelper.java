@@ -18,13 +18,12 @@ public class PaginationHelper extends RecyclerView.OnScrollListener {
      * gives 10 >= 10, so it is cleared.
      */
     @Override
-    public final void a(RecyclerView recyclerView) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int totalItemCount = layoutManager.o();
-        RecyclerView.Adapter adapter = layoutManager.q != null ? layoutManager.q.getAdapter() : null;
+        int totalItemCount = layoutManager.findFirstVisibleItemPosition();
         // A missing adapter counts as 0 items, which the under-3 check then ignores.
-        int items = adapter != null ? adapter.a() : 0;
-        int visibleItemCount = layoutManager.k();
+        int items = layoutManager.getItemCount();
+        int visibleItemCount = layoutManager.getChildCount();
 
         // ignore lists with less than 3 items
         if (items < 3) return;

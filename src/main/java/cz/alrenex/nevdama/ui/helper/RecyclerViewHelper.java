@@ -52,13 +52,13 @@ public class RecyclerViewHelper extends Fragment {
     public static <ParentFrag extends Fragment & RecyclerViewHelperInterface>
     RecyclerViewHelper getOrCreate(ParentFrag fragment) {
         // Every call uses the same FRAGMENT_TAG, so parents sharing a manager share one helper.
-        FragmentManager fm = fragment.m();
+        FragmentManager fm = fragment.getChildFragmentManager();
 
-        RecyclerViewHelper helper = (RecyclerViewHelper) fm.a(FRAGMENT_TAG);
+        RecyclerViewHelper helper = (RecyclerViewHelper) fm.findFragmentByTag(FRAGMENT_TAG);
         if (helper == null) {
             helper = new RecyclerViewHelper();
-            fm.a().a(helper, FRAGMENT_TAG).b();
-            fm.b();
+            fm.beginTransaction().add(helper, FRAGMENT_TAG).commit();
+            fm.executePendingTransactions();
         }
         return helper;
     }
@@ -67,13 +67,13 @@ public class RecyclerViewHelper extends Fragment {
      * Retrieves callback bound to this instance of helper
      */
     private RecyclerViewHelperInterface getCallback() {
-        // Checks G first, then j(). Returns null if neither implements
+        // Checks the parent fragment first, then the activity. Returns null if neither implements
         // RecyclerViewHelperInterface.
-        Fragment f = G;
+        Fragment f = getParentFragment();
         if (f instanceof RecyclerViewHelperInterface) {
             return (RecyclerViewHelperInterface) f;
         }
-        FragmentActivity activity = j();
+        FragmentActivity activity = getActivity();
         if (activity instanceof RecyclerViewHelperInterface) {
             return (RecyclerViewHelperInterface) activity;
         }
@@ -88,7 +88,7 @@ public class RecyclerViewHelper extends Fragment {
     public final void bindViews(View view) {
         // Views must be bound before setup, because setupRecyclerView uses recyclerView straight
         // away.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setupRecyclerView();
     }
 
@@ -109,12 +109,12 @@ public class RecyclerViewHelper extends Fragment {
         // getItemDecoration() is called twice and may return null, in which case no decoration is
         // added.
         if (getCallback().getItemDecoration() != null) {
-            recyclerView.b(getCallback().getItemDecoration());
+            recyclerView.addItemDecoration(getCallback().getItemDecoration());
         }
         // The pagination listener is attached only if paginationHelper is already set when setup
         // runs.
         if (paginationHelper != null) {
-            recyclerView.a(paginationHelper);
+            recyclerView.addOnScrollListener(paginationHelper);
         }
     }
 
@@ -134,7 +134,7 @@ public class RecyclerViewHelper extends Fragment {
      */
     public final void setOnItemClickListener(ItemClickSupport.OnItemClickListener itemClickListener) {
         // recyclerView must already be bound through bindViews, or it is null here.
-        ItemClickSupport.get(this.recyclerView).onItemClickListener = itemClickListener;
+        ItemClickSupport.get(this.recyclerView).itemClickListener = itemClickListener;
     }
 
     /**

@@ -58,7 +58,7 @@ public class BottomNavigation extends LinearLayout {
     }
 
     private void init() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setOrientation(HORIZONTAL);
     }
 
@@ -170,6 +170,20 @@ public class BottomNavigation extends LinearLayout {
 
         addView(arrow);
         arrows.add(arrow);
+    }
+
+    /**
+     * Sets how many tabs after the first one can be reached: the tour's status (0 to 3).
+     */
+    public final void setConfiguration(int availableSteps) {
+        this.availableSteps = availableSteps;
+    }
+
+    /**
+     * Selects the tab at position (an index in items) without telling the listener.
+     */
+    public final void select(int position) {
+        selectedItem = items.get(position);
     }
 
     /**

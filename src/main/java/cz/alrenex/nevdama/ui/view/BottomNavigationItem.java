@@ -35,7 +35,7 @@ public class BottomNavigationItem extends FrameLayout {
         super(context);
 
         inflate(context, R.layout.item_bottom_navigation, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         this.image.setImageResource(image);
         this.title.setText(title);
@@ -49,7 +49,7 @@ public class BottomNavigationItem extends FrameLayout {
      * colorId is a color resource id, resolved against this view's context, not a color value.
      */
     public void setTitleColor(int colorId) {
-        title.setTextColor(ContextCompat.c(getContext(), colorId));
+        title.setTextColor(ContextCompat.getColor(getContext(), colorId));
     }
 
     /**

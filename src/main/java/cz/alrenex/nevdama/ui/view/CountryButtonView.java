@@ -44,7 +44,7 @@ public class CountryButtonView extends FrameLayout implements Comparable {
     public CountryButtonView(Context context, String countryName, String countryCode) {
         super(context);
         inflate(context, R.layout.view_country_button, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         btnCountry.setText(countryName);
         this.countryCode = countryCode;

@@ -40,7 +40,7 @@ public class CountryView extends RelativeLayout {
     public CountryView(Context context, Country country, String tourId, boolean isLast) {
         super(context);
         inflate(context, R.layout.view_country, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         txtName.setText(country.getName());
         // Taps anywhere on the country row open the detail, not only on btnDetail.

@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding for a CountryView. Any other target type fails the cast.
  */
-public final class CountryView_ViewBinder implements ViewBinder {
-  @Override
-  public final Unbinder a(Finder finder, Object target, Object source) {
-    return new CountryView_ViewBinding<>((CountryView) target, finder, source);
+public final class CountryView_ViewBinder {
+  public final Unbinder bind(Object target, View source) {
+    return new CountryView_ViewBinding<>((CountryView) target, source);
   }
 }

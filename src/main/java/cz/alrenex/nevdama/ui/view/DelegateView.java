@@ -97,7 +97,7 @@ public class DelegateView extends RelativeLayout {
         // Without an image, the avatar keeps whatever the layout sets.
         if (delegate.getImage() != null) {
             Picasso.with(getContext())
-                    .load(UiUtils.getImageUrl(delegate.getImage(), context))
+                    .load(UiUtils.buildAvatarUrl(delegate.getImage(), context))
                     .into(imgAvatar, null);
         }
 
@@ -130,7 +130,7 @@ public class DelegateView extends RelativeLayout {
     private static void onEmailClicked(Delegate delegate, View view) {
         App.trackButtonClick("DELEGATE_EMAIL_BUTTON");
         // Opens an email to the delegate with an empty subject and body.
-        IntentUtils.sendEmail(App.getContext(), delegate.getEmail(), "", "");
+        IntentUtils.sendEmail(view.getContext(), delegate.getEmail(), "", "");
     }
 
     private void toggleOpeningHours(View view) {

@@ -15,15 +15,15 @@ public class ItemClickSupport {
     public OnItemClickListener itemClickListener;
     private OnItemLongClickListener itemLongClickListener;
     /**
-     * Passes holder.e() as the position argument. Does nothing while no item click listener is
+     * Passes holder.getAdapterPosition() as the position argument. Does nothing while no item click listener is
      * set.
      */
     private View.OnClickListener childClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             if (itemClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.a(view);
-                itemClickListener.onItemClicked(recyclerView, holder.e(), view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                itemClickListener.onItemClicked(recyclerView, holder.getAdapterPosition(), view);
             }
         }
     };
@@ -34,20 +34,20 @@ public class ItemClickSupport {
         @Override
         public boolean onLongClick(View view) {
             if (itemLongClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.a(view);
-                holder.e();
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                holder.getAdapterPosition();
                 return itemLongClickListener.onItemLongClicked();
             }
             return false;
         }
     };
     /**
-     * Reads the listeners only when a child passes through a(). A listener assigned later reaches
+     * Reads the listeners only when a child passes through onChildViewAttachedToWindow(). A listener assigned later reaches
      * only children passed in after that.
      */
     private RecyclerView.OnChildAttachStateChangeListener attachStateListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public final void a(View view) {
+        public final void onChildViewAttachedToWindow(View view) {
             if (itemClickListener != null) {
                 view.setOnClickListener(childClickListener);
             }
@@ -57,7 +57,7 @@ public class ItemClickSupport {
         }
 
         @Override
-        public final void b(View view) {
+        public final void onChildViewDetachedFromWindow(View view) {
         }
     };
 
@@ -66,7 +66,7 @@ public class ItemClickSupport {
         // Stores this instance in the RecyclerView's tag, so get() returns it instead of attaching
         // a second listener.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(attachStateListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachStateListener);
     }
 
     /**

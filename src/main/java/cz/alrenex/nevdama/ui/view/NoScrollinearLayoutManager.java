@@ -1,17 +1,18 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 /**
- * Vertical LinearLayoutManager whose g() always returns false.
+ * Vertical LinearLayoutManager whose canScrollVertically() always returns false.
  */
 public class NoScrollinearLayoutManager extends LinearLayoutManager {
-    public NoScrollinearLayoutManager() {
-        super(VERTICAL);
+    public NoScrollinearLayoutManager(Context context) {
+        super(context, VERTICAL, false);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Builds the OpeningHoursView_ViewBinding that serves as this target's Unbinder.
  */
-public final class OpeningHoursView_ViewBinder implements ViewBinder<OpeningHoursView> {
-  @Override
-  public Unbinder bind(Finder finder, final OpeningHoursView target, Object source) {
-    return new OpeningHoursView_ViewBinding<>(target, finder, source);
+public final class OpeningHoursView_ViewBinder {
+  public Unbinder bind(final OpeningHoursView target, View source) {
+    return new OpeningHoursView_ViewBinding<>(target, source);
   }
 }

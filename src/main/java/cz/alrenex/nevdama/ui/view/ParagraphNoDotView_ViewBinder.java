@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Builds the ParagraphNoDotView_ViewBinding that serves as this target's Unbinder.
  */
-public final class ParagraphNoDotView_ViewBinder implements ViewBinder<ParagraphNoDotView> {
-  @Override
-  public Unbinder bind(Finder finder, final ParagraphNoDotView target, Object source) {
-    return new ParagraphNoDotView_ViewBinding<>(target, finder, source);
+public final class ParagraphNoDotView_ViewBinder {
+  public Unbinder bind(final ParagraphNoDotView target, View source) {
+    return new ParagraphNoDotView_ViewBinding<>(target, source);
   }
 }

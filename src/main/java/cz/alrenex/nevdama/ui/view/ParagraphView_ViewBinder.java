@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Builds the ParagraphView_ViewBinding that serves as this target's Unbinder.
  */
-public final class ParagraphView_ViewBinder implements ViewBinder<ParagraphView> {
-  @Override
-  public Unbinder bind(Finder finder, final ParagraphView target, Object source) {
-    return new ParagraphView_ViewBinding<>(target, finder, source);
+public final class ParagraphView_ViewBinder {
+  public Unbinder bind(final ParagraphView target, View source) {
+    return new ParagraphView_ViewBinding<>(target, source);
   }
 }

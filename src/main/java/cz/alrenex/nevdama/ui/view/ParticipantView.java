@@ -25,31 +25,31 @@ public class ParticipantView extends RelativeLayout {
 
     public static final String participantViewClassName = "cz.alrenex.nevdama.ui.view.ParticipantView";
 
-    @BindView
+    @BindView(R.id.txt_name)
     TextView txtName;
 
-    @BindView
+    @BindView(R.id.txt_transport)
     TextView txtTransport;
 
-    @BindView
+    @BindView(R.id.txt_transport_back)
     TextView txtTransportBack;
 
-    @BindView
+    @BindView(R.id.img_transport)
     ImageView imgTransport;
 
-    @BindView
+    @BindView(R.id.img_transport_back)
     ImageView imgTransportBack;
 
-    @BindView
+    @BindView(R.id.txt_insurance)
     TextView txtInsurance;
 
-    @BindView
+    @BindView(R.id.txt_not_you)
     TextView txtNotYou;
 
-    @BindView
+    @BindView(R.id.img_insurance)
     ImageView imgInsurance;
 
-    @BindView
+    @BindView(R.id.img_app)
     ImageView imgApp;
 
     String tourId;
@@ -80,7 +80,6 @@ public class ParticipantView extends RelativeLayout {
             txtInsurance.setTypeface(Typeface.DEFAULT);
             txtNotYou.setVisibility(GONE);
         }
-        txtNotYou.setVisibility(GONE);
         // The app icon appears only for other participants who have the app, never on the user's
         // own row.
         if (user.isHasApp() && !myUser) {
@@ -154,7 +153,7 @@ public class ParticipantView extends RelativeLayout {
     /**
      * Reopens ChooseUserFragment for this tour with the stored userId.
      */
-    @OnClick
+    @OnClick(R.id.txt_not_you)
     public void logout() {
 
         Intent intent = BaseFragmentActivity.createIntent(

@@ -19,9 +19,9 @@ public class PhoneDialog extends BottomSheetDialogFragment {
     @Override
     public final void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View contentView = View.inflate(i(), R.layout.dialog_phone, null);
+        View contentView = View.inflate(getContext(), R.layout.dialog_phone, null);
         // The number is read on every setup, before either click handler can use it.
-        phoneNumber = q.getString("number");
+        phoneNumber = getArguments().getString("number");
         dialog.setContentView(contentView);
         ((TextView) contentView.findViewById(R.id.txt_call)).setOnClickListener(view -> dialNumber(view));
         ((TextView) contentView.findViewById(R.id.txt_sms)).setOnClickListener(view -> sendSms(view));
@@ -30,11 +30,12 @@ public class PhoneDialog extends BottomSheetDialogFragment {
     private void sendSms(View view) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SENDTO);
-        intent.setData(Uri.parse(phoneNumber));
+        // The number is stored as a tel: URI; SMS apps answer smsto:.
+        intent.setData(Uri.parse(phoneNumber.replaceFirst("^tel:", "smsto:")));
         // Without a matching activity, startActivity would throw ActivityNotFoundException, so in
         // that case the tap does nothing.
-        if (intent.resolveActivity(i().getPackageManager()) != null) {
-            i().startActivity(intent);
+        if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+            getContext().startActivity(intent);
         }
     }
 
@@ -43,8 +44,8 @@ public class PhoneDialog extends BottomSheetDialogFragment {
         intent.setAction(Intent.ACTION_DIAL);
         intent.setData(Uri.parse(phoneNumber));
         // The same guard applies to the dialer.
-        if (intent.resolveActivity(i().getPackageManager()) != null) {
-            i().startActivity(intent);
+        if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+            getContext().startActivity(intent);
         }
     }
 }

@@ -23,19 +23,19 @@ public class PoiCategoryView extends LinearLayout {
 
     public static final String countryViewClassName = CountryView.class.getName();
 
-    @BindView
+    @BindView(R.id.txt_category)
     TextView txtCategory;
 
-    @BindView
+    @BindView(R.id.layout_pois)
     LinearLayout layoutPois;
 
-    @BindView
+    @BindView(R.id.layout_poi_category)
     RelativeLayout layoutPoiCategory;
 
-    @BindView
+    @BindView(R.id.btn_hotel_info_detail_close)
     ImageView imgClosePoi;
 
-    @BindView
+    @BindView(R.id.btn_hotel_info_detail_open)
     ImageView imgOpenPoi;
 
     boolean expanded = false;

@@ -1,15 +1,15 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding that fills PoiCategoryView's fields.
  */
-public final class PoiCategoryView_ViewBinder implements ViewBinder {
-  @Override public final Unbinder a(Finder finder, Object target, Object source) {
+public final class PoiCategoryView_ViewBinder {
+  public final Unbinder bind(Object target, View source) {
     PoiCategoryView view = (PoiCategoryView) target;
-    return new PoiCategoryView_ViewBinding<PoiCategoryView>(view, finder, source);
+    return new PoiCategoryView_ViewBinding<PoiCategoryView>(view, source);
   }
 }

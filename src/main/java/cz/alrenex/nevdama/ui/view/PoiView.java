@@ -22,13 +22,13 @@ public class PoiView extends RelativeLayout {
 
     public static final String poiViewClassName = "cz.alrenex.nevdama.ui.view.PoiView";
 
-    @BindView
+    @BindView(R.id.layout_poi)
     RelativeLayout layoutPoi;
 
-    @BindView
+    @BindView(R.id.txt_name)
     TextView txtName;
 
-    @BindView
+    @BindView(R.id.view_line)
     View viewLine;
 
     public PoiView(Context context) {

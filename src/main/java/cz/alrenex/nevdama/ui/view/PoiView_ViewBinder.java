@@ -1,15 +1,15 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding that fills PoiView's fields.
  */
-public final class PoiView_ViewBinder implements ViewBinder {
-  @Override public final Unbinder a(Finder finder, Object target, Object source) {
+public final class PoiView_ViewBinder {
+  public final Unbinder bind(Object target, View source) {
     PoiView view = (PoiView) target;
-    return new PoiView_ViewBinding<PoiView>(view, finder, source);
+    return new PoiView_ViewBinding<PoiView>(view, source);
   }
 }

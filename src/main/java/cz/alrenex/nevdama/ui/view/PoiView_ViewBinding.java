@@ -1,10 +1,11 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -14,12 +15,23 @@ import cz.alrenex.nevdama.R;
 public class PoiView_ViewBinding<T extends PoiView> implements Unbinder {
   protected T target;
 
-  public PoiView_ViewBinding(T target, Finder finder, Object source) {
+  public PoiView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.txtName = finder.a(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
     // viewLine is bound as a plain View because only its visibility is changed.
-    target.viewLine = finder.a(source, R.id.view_line, "field 'viewLine'");
-    target.layoutPoi = finder.a(source, R.id.layout_poi, "field 'layoutPoi'", RelativeLayout.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.layoutPoi = Utils.findRequiredViewAsType(source, R.id.layout_poi, "field 'layoutPoi'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtName = null;
+    target.viewLine = null;
+    target.layoutPoi = null;
   }
 }

@@ -40,19 +40,24 @@ public class SwipeToDismissTouchHelper extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final int a() {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         return makeMovementFlags(0, swipeFlags);
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder viewHolder) {
-        // Hands the swiped holder's position to the adapter.
-        adapter.onItemSwiped(viewHolder.e());
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
     @Override
-    public final void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // Hands the swiped holder's position to the adapter.
+        adapter.onItemSwiped(viewHolder.getAdapterPosition());
+    }
+
+    @Override
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         Context context = recyclerView.getContext();
         // Painting happens only while swiping; idle and drag states draw nothing extra.
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {

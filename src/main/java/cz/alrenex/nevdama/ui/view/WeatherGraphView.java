@@ -98,7 +98,7 @@ public class WeatherGraphView extends LinearLayout {
 
 
             ((FrameLayout.LayoutParams) dotImg.getLayoutParams()).setMargins(0, top, 0, 0);
-            ((TextView) view.findViewById(R.id.txt_day)).setText(Utils.getDayName(item.getDay().e().d(), getContext(), true));
+            ((TextView) view.findViewById(R.id.txt_day)).setText(Utils.getDayName(item.getDay().dayOfWeek().get(), getContext(), true));
             ((TextView) view.findViewById(R.id.txt_temperature)).setText(item.getWeatherDescription().getTemperature());
             addView(view);
         }

@@ -38,25 +38,25 @@ import rx.Subscription;
 public class WeatherView extends FrameLayout {
     public static final String TAG = WeatherView.class.getName();
 
-    @BindView
+    @BindView(R.id.txt_temperature)
     TextView txtTemperature;
-    @BindView
+    @BindView(R.id.txt_today_desc)
     TextView txtTodayDesc;
-    @BindView
+    @BindView(R.id.txt_humidity)
     TextView txtHumidity;
-    @BindView
+    @BindView(R.id.txt_wind)
     TextView txtWind;
-    @BindView
+    @BindView(R.id.img_today)
     ImageView imgToday;
-    @BindView
+    @BindView(R.id.img_humidity)
     ImageView imgHumidity;
-    @BindView
+    @BindView(R.id.img_wind)
     ImageView imgWind;
-    @BindView
+    @BindView(R.id.list_weather)
     RecyclerView listWeather;
-    @BindView
+    @BindView(R.id.progress_weather)
     ProgressBar progressWeather;
-    @BindView
+    @BindView(R.id.layout_weather)
     View layoutWeather;
 
     private WeatherAdapter adapter;
@@ -93,7 +93,7 @@ public class WeatherView extends FrameLayout {
             // Needs imgWind to have layout params, so it must run after inflate and bind.
             Picasso.with(getContext())
                     .load(todayDesc.getWindUrl())
-                    .a(imgWind.getLayoutParams().width, 0)
+                    .resize(imgWind.getLayoutParams().width, 0)
                     .into(imgWind, null);
             setupWeatherList(weatherList, scrollView);
         } else {
@@ -108,7 +108,7 @@ public class WeatherView extends FrameLayout {
     private void setupWeatherList(final List<WeatherEntity> weatherList, final ScrollView scrollView) {
         List<WeatherDayItem> dayItemList = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            DateTime dt = DateTime.now().C_().a(i);
+            DateTime dt = DateTime.now().withTimeAtStartOfDay().plusDays(i);
             WeatherEntity weather = WeatherHelper.findWeatherTimeByDate(dt, weatherList, 2);
             WeatherDesc desc = WeatherHelper.getWeatherDescription(weather, getContext());
             // A missing temperature shows as 0. The cast truncates toward zero, so 3.9 becomes 3
@@ -122,20 +122,20 @@ public class WeatherView extends FrameLayout {
         listWeather.setHasFixedSize(false);
         listWeather.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
-            public final boolean g() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         });
         listWeather.setAdapter(adapter);
-        listWeather.b(new HorizontalDividerItemDecoration.Builder(getContext())
-                .a(R.color.box_border)
-                .a(getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin), getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin))
+        listWeather.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.box_border)
+                .margin(getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin), getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin))
                 .build());
         // Keep the enclosing scroll view at the top until the list has been given a height
         if (scrollView.getScrollY() == 0 && subscription == null) {
             // Subscribes only when the scroll view is still at the top and no subscription exists,
             // so repeated setup does not stack listeners.
-            subscription = RxView.b(listWeather).subscribe(aVoid -> scrollToTopWhenLaidOut(scrollView, aVoid));
+            subscription = RxView.layoutChanges(listWeather).subscribe(aVoid -> scrollToTopWhenLaidOut(scrollView, aVoid));
         }
     }
 

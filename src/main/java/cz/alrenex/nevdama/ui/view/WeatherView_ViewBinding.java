@@ -1,12 +1,13 @@
 package cz.alrenex.nevdama.ui.view;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -16,20 +17,20 @@ import cz.alrenex.nevdama.R;
 public class WeatherView_ViewBinding<T extends WeatherView> implements Unbinder {
   protected T target;
 
-  public WeatherView_ViewBinding(T target, Finder finder, Object source) {
+  public WeatherView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imgToday = finder.a(source, R.id.img_today, "field 'imgToday'", ImageView.class);
-    target.txtTemperature = finder.a(source, R.id.txt_temperature, "field 'txtTemperature'", TextView.class);
-    target.txtTodayDesc = finder.a(source, R.id.txt_today_desc, "field 'txtTodayDesc'", TextView.class);
-    target.txtHumidity = finder.a(source, R.id.txt_humidity, "field 'txtHumidity'", TextView.class);
-    target.imgHumidity = finder.a(source, R.id.img_humidity, "field 'imgHumidity'", ImageView.class);
-    target.imgWind = finder.a(source, R.id.img_wind, "field 'imgWind'", ImageView.class);
-    target.txtWind = finder.a(source, R.id.txt_wind, "field 'txtWind'", TextView.class);
-    target.listWeather = finder.a(source, R.id.list_weather, "field 'listWeather'", RecyclerView.class);
-    target.progressWeather = finder.a(source, R.id.progress_weather, "field 'progressWeather'", ProgressBar.class);
+    target.imgToday = Utils.findRequiredViewAsType(source, R.id.img_today, "field 'imgToday'", ImageView.class);
+    target.txtTemperature = Utils.findRequiredViewAsType(source, R.id.txt_temperature, "field 'txtTemperature'", TextView.class);
+    target.txtTodayDesc = Utils.findRequiredViewAsType(source, R.id.txt_today_desc, "field 'txtTodayDesc'", TextView.class);
+    target.txtHumidity = Utils.findRequiredViewAsType(source, R.id.txt_humidity, "field 'txtHumidity'", TextView.class);
+    target.imgHumidity = Utils.findRequiredViewAsType(source, R.id.img_humidity, "field 'imgHumidity'", ImageView.class);
+    target.imgWind = Utils.findRequiredViewAsType(source, R.id.img_wind, "field 'imgWind'", ImageView.class);
+    target.txtWind = Utils.findRequiredViewAsType(source, R.id.txt_wind, "field 'txtWind'", TextView.class);
+    target.listWeather = Utils.findRequiredViewAsType(source, R.id.list_weather, "field 'listWeather'", RecyclerView.class);
+    target.progressWeather = Utils.findRequiredViewAsType(source, R.id.progress_weather, "field 'progressWeather'", ProgressBar.class);
     // No class argument is given, so the view is taken as a plain View.
-    target.layoutWeather = finder.a(source, R.id.layout_weather, "field 'layoutWeather'");
+    target.layoutWeather = Utils.findRequiredView(source, R.id.layout_weather, "field 'layoutWeather'");
   }
 
   @Override

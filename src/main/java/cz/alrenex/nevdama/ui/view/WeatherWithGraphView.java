@@ -31,27 +31,27 @@ import org.joda.time.format.DateTimeFormatter;
 public class WeatherWithGraphView extends FrameLayout {
     public static final String TAG = WeatherWithGraphView.class.getName();
 
-    @BindView
+    @BindView(R.id.txt_temperature)
     TextView txtTemperature;
-    @BindView
+    @BindView(R.id.txt_today_desc)
     TextView txtTodayDesc;
-    @BindView
+    @BindView(R.id.txt_humidity)
     TextView txtHumidity;
-    @BindView
+    @BindView(R.id.txt_wind)
     TextView txtWind;
-    @BindView
+    @BindView(R.id.img_today)
     ImageView imgToday;
-    @BindView
+    @BindView(R.id.img_humidity)
     ImageView imgHumidity;
-    @BindView
+    @BindView(R.id.img_wind)
     ImageView imgWind;
-    @BindView
+    @BindView(R.id.view_weathergraph)
     WeatherGraphView viewGraph;
-    @BindView
+    @BindView(R.id.progress_weather)
     ProgressBar progressWeather;
-    @BindView
+    @BindView(R.id.layout_weather)
     View layoutWeather;
-    @BindView
+    @BindView(R.id.txt_update_date)
     TextView txtUpdateDate;
 
     /**
@@ -74,7 +74,7 @@ public class WeatherWithGraphView extends FrameLayout {
             WeatherDesc todayDesc = WeatherHelper.getWeatherDescription(today, getContext());
             // Day and month without leading zeros, then a 24-hour time with two-digit hour and
             // minute.
-            DateTimeFormatter formatter = DateTimeFormat.a("d. M. HH:mm");
+            DateTimeFormatter formatter = DateTimeFormat.forPattern("d. M. HH:mm");
             // today is dereferenced here, so the lookup must return an entity for a non-empty
             // list.
             DateTime lastUpdate = new DateTime(today.getLastUpdate());
@@ -90,13 +90,13 @@ public class WeatherWithGraphView extends FrameLayout {
             if (todayDesc.getWindUrl() != null) {
                 Picasso.with(getContext())
                         .load(todayDesc.getWindUrl())
-                        .a(imgWind.getLayoutParams().width, 0)
+                        .resize(imgWind.getLayoutParams().width, 0)
                         .into(imgWind, null);
             }
             List<WeatherDayItem> dayItemList = new ArrayList<>();
             // The graph covers five days (i = 0..4), one more than the list in WeatherView.
             for (int i = 0; i < 5; i++) {
-                DateTime dt = DateTime.now().C_().a(i);
+                DateTime dt = DateTime.now().withTimeAtStartOfDay().plusDays(i);
                 WeatherEntity weather = WeatherHelper.findWeatherTimeByDate(dt, weatherList, 2);
                 WeatherDesc desc = WeatherHelper.getWeatherDescription(weather, getContext());
                 // A missing temperature becomes 0, and the cast truncates toward zero, e.g. -2.7

@@ -1,11 +1,12 @@
 package cz.alrenex.nevdama.ui.view;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
+import butterknife.internal.Utils;
 
 import cz.alrenex.nevdama.R;
 
@@ -15,21 +16,21 @@ import cz.alrenex.nevdama.R;
 public class WeatherWithGraphView_ViewBinding<T extends WeatherWithGraphView> implements Unbinder {
   protected T target;
 
-  public WeatherWithGraphView_ViewBinding(T target, Finder finder, Object source) {
+  public WeatherWithGraphView_ViewBinding(T target, View source) {
     this.target = target;
 
     // No class argument is given, so layoutWeather is taken as a plain View.
-    target.layoutWeather = finder.a(source, R.id.layout_weather, "field 'layoutWeather'");
-    target.progressWeather = finder.a(source, R.id.progress_weather, "field 'progressWeather'", ProgressBar.class);
-    target.txtTemperature = finder.a(source, R.id.txt_temperature, "field 'txtTemperature'", TextView.class);
-    target.txtTodayDesc = finder.a(source, R.id.txt_today_desc, "field 'txtTodayDesc'", TextView.class);
-    target.imgToday = finder.a(source, R.id.img_today, "field 'imgToday'", ImageView.class);
-    target.txtHumidity = finder.a(source, R.id.txt_humidity, "field 'txtHumidity'", TextView.class);
-    target.txtWind = finder.a(source, R.id.txt_wind, "field 'txtWind'", TextView.class);
-    target.imgWind = finder.a(source, R.id.img_wind, "field 'imgWind'", ImageView.class);
-    target.viewGraph = finder.a(source, R.id.view_weathergraph, "field 'viewGraph'", WeatherGraphView.class);
-    target.imgHumidity = finder.a(source, R.id.img_humidity, "field 'imgHumidity'", ImageView.class);
-    target.txtUpdateDate = finder.a(source, R.id.txt_update_date, "field 'txtUpdateDate'", TextView.class);
+    target.layoutWeather = Utils.findRequiredView(source, R.id.layout_weather, "field 'layoutWeather'");
+    target.progressWeather = Utils.findRequiredViewAsType(source, R.id.progress_weather, "field 'progressWeather'", ProgressBar.class);
+    target.txtTemperature = Utils.findRequiredViewAsType(source, R.id.txt_temperature, "field 'txtTemperature'", TextView.class);
+    target.txtTodayDesc = Utils.findRequiredViewAsType(source, R.id.txt_today_desc, "field 'txtTodayDesc'", TextView.class);
+    target.imgToday = Utils.findRequiredViewAsType(source, R.id.img_today, "field 'imgToday'", ImageView.class);
+    target.txtHumidity = Utils.findRequiredViewAsType(source, R.id.txt_humidity, "field 'txtHumidity'", TextView.class);
+    target.txtWind = Utils.findRequiredViewAsType(source, R.id.txt_wind, "field 'txtWind'", TextView.class);
+    target.imgWind = Utils.findRequiredViewAsType(source, R.id.img_wind, "field 'imgWind'", ImageView.class);
+    target.viewGraph = Utils.findRequiredViewAsType(source, R.id.view_weathergraph, "field 'viewGraph'", WeatherGraphView.class);
+    target.imgHumidity = Utils.findRequiredViewAsType(source, R.id.img_humidity, "field 'imgHumidity'", ImageView.class);
+    target.txtUpdateDate = Utils.findRequiredViewAsType(source, R.id.txt_update_date, "field 'txtUpdateDate'", TextView.class);
   }
 
   @Override

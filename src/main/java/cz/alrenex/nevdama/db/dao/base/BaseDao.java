@@ -27,7 +27,7 @@ public abstract class BaseDao<T> extends Dao {
      * insert list of instances into database within a database transaction
      */
     public final Observable<Boolean> insertAll(final List<T> list) {
-        return Observable.a(subscriber -> insertInTransaction(list, subscriber));
+        return Observable.create(subscriber -> insertInTransaction(list, subscriber));
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class BaseDao<T> extends Dao {
             subscriber.onCompleted();
             return;
         }
-        final BriteDatabase.Transaction transaction = a();
+        final BriteDatabase.Transaction transaction = newTransaction();
         try {
 
             // The raw list is cast to T unchecked. An element of another type throws
@@ -62,12 +62,12 @@ public abstract class BaseDao<T> extends Dao {
                 insert((T) entity);
             }
 
-            transaction.a();
+            transaction.markSuccessful();
         } catch (final Exception e) {
             e.printStackTrace();
         } finally {
             // Runs on every path, including after an insert throws.
-            transaction.b();
+            transaction.end();
         }
 
         subscriber.onNext(true);

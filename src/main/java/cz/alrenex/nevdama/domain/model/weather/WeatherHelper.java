@@ -92,11 +92,11 @@ public class WeatherHelper {
 
             // The first entity that passes the first check is returned at once. The second branch
             // only remembers a candidate and keeps scanning.
-            if (from.a(forDate) && to.b(forDate)) {
+            if (from.isBefore(forDate) && to.isAfter(forDate)) {
                 return weatherEntity;
-            } else if (from.b(forDate) && to.b(forDate)) {
+            } else if (from.isAfter(forDate) && to.isAfter(forDate)) {
                 //return the nearest entity to the forDate param
-                foundEntity = (foundEntity != null && new DateTime(foundEntity.getFrom()).a(from)) ? foundEntity : weatherEntity;
+                foundEntity = (foundEntity != null && new DateTime(foundEntity.getFrom()).isBefore(from)) ? foundEntity : weatherEntity;
             }
         }
         return foundEntity;

@@ -37,7 +37,7 @@ public class WebcamHelper {
                     entity.setTitle(webcam.title);
                     // update is in seconds and DateTime takes milliseconds; it is a long, so
                     // 1500000000 * 1000 gives 1500000000000 without overflow.
-                    entity.setUpdateDate(new DateTime(webcam.image.update * 1000).g());
+                    entity.setUpdateDate(new DateTime(webcam.image.update * 1000).toDate());
                     entities.add(entity);
                 }
             }

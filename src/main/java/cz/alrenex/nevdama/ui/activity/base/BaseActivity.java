@@ -10,16 +10,21 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 
 import com.trello.navi.component.support.NaviAppCompatActivity;
-import com.trello.rxlifecycle.ActivityLifecycleProvider;
+import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.navi.NaviLifecycle;
 
 import cz.alrenex.nevdama.R;
 import cz.alrenex.nevdama.mvp.view.base.IBaseView;
 import cz.alrenex.nevdama.ui.fragment.dialog.InfoDialog;
+import cz.alrenex.nevdama.utils.UiUtils;
 import cz.alrenex.nevdama.utils.Utils;
 
 import net.hockeyapp.android.CrashManager;
 import net.hockeyapp.android.CrashManagerListener;
+
+import rx.Observable;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -27,12 +32,27 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Shared base. It registers crash reporting, shows messages and errors, and wraps the context for
  * Calligraphy fonts.
  */
-public class BaseActivity extends NaviAppCompatActivity implements ActivityLifecycleProvider,
+public class BaseActivity extends NaviAppCompatActivity implements LifecycleProvider<ActivityEvent>,
         IBaseView {
 
     public static String TAG = BaseActivity.class.getName();
-    private final ActivityLifecycleProvider lifecycleProvider =
-            NaviLifecycle.a(this);
+    private final LifecycleProvider<ActivityEvent> lifecycleProvider =
+            NaviLifecycle.createActivityLifecycleProvider(this);
+
+    @Override
+    public final Observable<ActivityEvent> lifecycle() {
+        return lifecycleProvider.lifecycle();
+    }
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        return lifecycleProvider.bindUntilEvent(event);
+    }
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return lifecycleProvider.bindToLifecycle();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +63,7 @@ public class BaseActivity extends NaviAppCompatActivity implements ActivityLifec
     public void onResume() {
         super.onResume();
         // Runs on every resume, not once per launch.
-        CrashManager.a(this, "YOUR_HOCKEYAPP_APP_ID", new MyCrashManager());
+        CrashManager.register(this, getString(R.string.hockeyapp_app_id), new MyCrashManager());
     }
 
     @Override
@@ -52,22 +72,22 @@ public class BaseActivity extends NaviAppCompatActivity implements ActivityLifec
         // A white span over the whole text, e.g. 0..12 for a 12-character message.
         SpannableStringBuilder colorMsg = new SpannableStringBuilder().append(message);
         colorMsg.setSpan(new ForegroundColorSpan(Color.WHITE), 0, message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content), colorMsg, Snackbar.LENGTH_LONG);
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), colorMsg, Snackbar.LENGTH_LONG);
+        snackbar.setDuration(Snackbar.LENGTH_LONG);
         // The background resource is set before the snackbar is shown.
-        snackbar.b().setBackgroundResource(R.color.snackbar_background);
-        snackbar.c();
+        snackbar.getView().setBackgroundResource(R.color.snackbar_background);
+        snackbar.show();
     }
 
     @Override
     public final void showError(int resourceId) {
         // TAG is the class name, so every error dialog shares one tag.
-        InfoDialog.newInstance(resourceId, null).a(d(), TAG);
+        InfoDialog.newInstance(resourceId, null).show(getSupportFragmentManager(), TAG);
     }
 
     @Override
     public void hideKeyboard() {
-        showMessage(R.string.error_general);
+        UiUtils.hideKeyboard(getCurrentFocus());
     }
 
     @Override
@@ -92,12 +112,12 @@ public class BaseActivity extends NaviAppCompatActivity implements ActivityLifec
     static class MyCrashManager extends CrashManagerListener {
 
         @Override
-        public final boolean a() {
+        public final boolean shouldAutoUploadCrashes() {
             return true;
         }
 
         @Override
-        public final String b() {
+        public final String getDescription() {
             return Utils.readLogcat();
         }
     }

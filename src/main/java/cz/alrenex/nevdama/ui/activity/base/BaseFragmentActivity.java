@@ -55,7 +55,7 @@ public class BaseFragmentActivity extends BaseActivity {
         setContentView(rootView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        e().a(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         String fragmentClassName = getFragmentName();
         // This path returns before ButterKnife binding, so the contact bar gets no click listener.
@@ -69,16 +69,16 @@ public class BaseFragmentActivity extends BaseActivity {
         Bundle arguments = getIntent().getBundleExtra("arguments");
         // Skipped when restoring state or when a fragment with this name exists, so recreation
         // does not add a second copy.
-        if (d().a(fragmentClassName) == null && savedInstanceState == null) {
-            Fragment fragment = Fragment.a(this, fragmentClassName);
+        if (getSupportFragmentManager().findFragmentByTag(fragmentClassName) == null && savedInstanceState == null) {
+            Fragment fragment = Fragment.instantiate(this, fragmentClassName);
             if (arguments != null) {
-                fragment.f(arguments);
+                fragment.setArguments(arguments);
             }
-            d().a()
-                    .a(R.id.fragment_container, fragment, fragment.getClass().getName())
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment, fragment.getClass().getName())
+                    .commit();
         }
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -99,7 +99,7 @@ public class BaseFragmentActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (getCurrentFragment() != null) {
-            getCurrentFragment().a(requestCode, resultCode, data);
+            getCurrentFragment().onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -126,7 +126,7 @@ public class BaseFragmentActivity extends BaseActivity {
     }
 
     private Fragment getCurrentFragment() {
-        return d().a(R.id.fragment_container);
+        return getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class BaseFragmentActivity_MembersInjector implements MembersInject
   }
 
   @Override
-  public void a(BaseFragmentActivity instance) {
+  public void injectMembers(BaseFragmentActivity instance) {
     // A null instance fails before the provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

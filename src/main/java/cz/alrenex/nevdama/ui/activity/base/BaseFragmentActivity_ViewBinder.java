@@ -1,15 +1,14 @@
 package cz.alrenex.nevdama.ui.activity.base;
 
+import android.view.View;
+
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
-import butterknife.internal.ViewBinder;
 
 /**
  * Creates a fresh binding for each target and source.
  */
-public final class BaseFragmentActivity_ViewBinder implements ViewBinder<BaseFragmentActivity> {
-  @Override
-  public Unbinder a(Finder finder, BaseFragmentActivity target, Object source) {
-    return new BaseFragmentActivity_ViewBinding<>(target, finder, source);
+public final class BaseFragmentActivity_ViewBinder {
+  public Unbinder bind(BaseFragmentActivity target, View source) {
+    return new BaseFragmentActivity_ViewBinding<>(target, source);
   }
 }

@@ -14,8 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.trello.navi.component.support.NaviFragment;
-import com.trello.rxlifecycle.FragmentLifecycleProvider;
+import com.trello.rxlifecycle.LifecycleProvider;
 import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import cz.alrenex.nevdama.App;
 import cz.alrenex.nevdama.R;
@@ -27,11 +28,13 @@ import cz.alrenex.nevdama.utils.UiUtils;
 import icepick.Icepick;
 import icepick.State;
 
+import rx.Observable;
+
 /**
  * Base for the app's fragments. The hosting activity must be a BaseFragmentActivity, because the
  * delegate casts to it. Subclasses must supply a title.
  */
-public abstract class BaseFragment extends NaviFragment implements FragmentLifecycleProvider, IBaseView, IBaseFragment {
+public abstract class BaseFragment extends NaviFragment implements LifecycleProvider<FragmentEvent>, IBaseView, IBaseFragment {
 
   public static String className = "cz.alrenex.nevdama.ui.fragment.base.BaseFragment";
 
@@ -53,6 +56,16 @@ public abstract class BaseFragment extends NaviFragment implements FragmentLifec
     return lifecycleExtension.bindToLifecycle();
   }
 
+  @Override
+  public final Observable<FragmentEvent> lifecycle() {
+    return lifecycleExtension.lifecycle();
+  }
+
+  @Override
+  public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+    return lifecycleExtension.bindUntilEvent(event);
+  }
+
   protected FragmentDelegate delegate = new FragmentDelegate(this);
 
   /**
@@ -69,15 +82,15 @@ public abstract class BaseFragment extends NaviFragment implements FragmentLifec
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Restores @State fields such as hasActionBar from the bundle.
     Icepick.restoreInstanceState(this, savedInstanceState);
   }
 
   @Override
-  public void d(Bundle outState) {
-    super.d(outState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     // Writes @State fields under the keys that the restore step reads back.
     Icepick.saveInstanceState(this, outState);
   }
@@ -104,7 +117,7 @@ public abstract class BaseFragment extends NaviFragment implements FragmentLifec
         contactBar.setVisibility(View.VISIBLE);
       }
     }
-    return LayoutUtils.inflateLayout(container, getLayoutResId());
+    return LayoutUtils.inflate2(container, getLayoutResId());
   }
 
   public boolean isContactBarVisible() {
@@ -112,8 +125,8 @@ public abstract class BaseFragment extends NaviFragment implements FragmentLifec
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // Fragments that clear hasActionBar leave the toolbar as the previous fragment set it.
     if (hasActionBar) {
       configureToolbar(this.delegate.getActivity().getDelegate().getSupportActionBar(), this.delegate.getActivity().getToolbar());
@@ -121,13 +134,13 @@ public abstract class BaseFragment extends NaviFragment implements FragmentLifec
   }
 
   @Override
-  public final void e() {
-    super.e();
+  public final void onStart() {
+    super.onStart();
   }
 
  @Override
-  public void o() {
-    super.o();
+  public void onResume() {
+    super.onResume();
    // The title is only set while attached, because the delegate needs the activity.
    if (this.getActivity() != null) {
      setToolbarTitle(getTitleText());
@@ -145,14 +158,14 @@ public abstract class BaseFragment extends NaviFragment implements FragmentLifec
   }
 
   @Override
-  public void g() {
-    super.g();
+  public void onPause() {
+    super.onPause();
     hideKeyboard();
   }
 
   @Override
-  public final void q() {
-    super.q();
+  public final void onDestroy() {
+    super.onDestroy();
     App.getRefWatcher();
   }
 
@@ -182,7 +195,7 @@ public abstract class BaseFragment extends NaviFragment implements FragmentLifec
     // only one progress dialog is shown at a time
     if ((DialogFragment) delegate.host.getFragmentManager().findFragmentByTag(ProgressDialogFragment.class.getName()) == null) {
       ProgressDialogFragment fragment = ProgressDialogFragment.newInstance(message, indeterminate);
-      fragment.onDismissListener = onDismissListener;
+      fragment.dismissListener = onDismissListener;
       // Uses the same tag as the lookup above, so later calls and setProgressVisible(false) can
       // find this dialog.
       String name = ProgressDialogFragment.class.getName();

@@ -38,8 +38,8 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
     public static final String className = "cz.alrenex.nevdama.ui.fragment.base.BaseMapFragment";
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -87,7 +87,7 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
         MarkerOptions marker = new MarkerOptions().position(point);
         marker.icon(BitmapDescriptorFactory.fromResource(R.drawable
                 .dot_orange_map));
-        marker.a();
+        marker.anchor(0.5f, 0.5f);
         getPresenter().getMap().addMarker(marker);
     }
 
@@ -95,7 +95,7 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
         MarkerOptions marker = new MarkerOptions().position(point);
         marker.icon(BitmapDescriptorFactory.fromResource(R.drawable
                 .dot_blue_map));
-        marker.a();
+        marker.anchor(0.5f, 0.5f);
         getPresenter().getMap().addMarker(marker);
     }
 
@@ -104,8 +104,8 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
      * endpoints are the same.
      */
     public static Pair<LatLng, LatLng> getRouteEndpoints(Route route) {
-        LatLng endPoint1 = route.b.get(0);
-        LatLng endPoint2 = route.b.get(route.b.size() - 1);
+        LatLng endPoint1 = route.getPoints().get(0);
+        LatLng endPoint2 = route.getPoints().get(route.getPoints().size() - 1);
         Pair<LatLng, LatLng> result = new Pair<>(endPoint1, endPoint2);
         return result;
     }
@@ -119,22 +119,22 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
     public void showRoutes(ArrayList<Route> routes) {
         // With no map yet, the routes are dropped.
         if (getPresenter().getMap() != null) {
+            if (getPresenter().isRoutingNeeded()) {
+                getPresenter().getMap()
+                        .clear();
+            }
             for (int i = 0; i < routes.size(); i++) {
-                if (getPresenter().isRoutingNeeded()) {
-                    getPresenter().getMap()
-                            .a();
-                }
                 Pair<LatLng, LatLng> endPoints = getRouteEndpoints(routes.get(i));
                 PolylineOptions polyoptions = new PolylineOptions();
                 // Width 6 in the map_line colour, set before the polyline is added.
                 polyoptions.width(6).color(ContextCompat.getColor(getContext(), R.color.map_line));
-                polyoptions.addAll(routes.get(i).b);
+                polyoptions.addAll(routes.get(i).getPoints());
                 getPresenter().getMap().addPolyline(polyoptions);
                 polyoptions.color(ContextCompat.getColor(getContext(), R.color.color_blue_title_text));
                 addRouteMarkers(endPoints.first, endPoints.second);
                 // Fits the camera to the presenter's bounds with 50 px padding. It runs once per
                 // route, so the last iteration decides the view.
-                getPresenter().getMap().a(CameraUpdateFactory.newLatLngBounds(getPresenter().getBounds(), 50));
+                getPresenter().getMap().moveCamera(CameraUpdateFactory.newLatLngBounds(getPresenter().getBounds(), 50));
             }
         }
     }
@@ -145,7 +145,7 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
         // twice.
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
-            getChildFragmentManager().beginTransaction().a(R.id.container_map,mapFragment).b();
+            getChildFragmentManager().beginTransaction().add(R.id.container_map,mapFragment).commit();
         }
         mapFragment.getMapAsync(getPresenter().mapReadyCallback);
     }

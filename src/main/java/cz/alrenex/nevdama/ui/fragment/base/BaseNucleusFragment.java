@@ -33,7 +33,7 @@ public abstract class BaseNucleusFragment<P extends Presenter> extends BaseFragm
             String name = ProgressDialogFragment.class.getName();
             DialogFragment fragment = (DialogFragment) delegate.host.getFragmentManager().findFragmentByTag(name);
             if (fragment != null) {
-                fragment.a(false);
+                fragment.dismiss();
             }
         }
     }
@@ -43,7 +43,6 @@ public abstract class BaseNucleusFragment<P extends Presenter> extends BaseFragm
 
     }
 
-    @Override
     public void showGeneralError() {
         setProgressVisible(false);
         showMessage(R.string.error_general);
@@ -84,7 +83,7 @@ public abstract class BaseNucleusFragment<P extends Presenter> extends BaseFragm
     }
 
     public final void requestLocationPermission() {
-        a(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
     }
 
     private static final String className = "cz.alrenex.nevdama.ui.fragment.base.BaseNucleusFragment";

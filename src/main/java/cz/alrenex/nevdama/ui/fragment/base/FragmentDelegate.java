@@ -38,9 +38,9 @@ public class FragmentDelegate {
   protected static void applyActionBar(ActionBar actionBar) {
     // A null action bar is ignored.
     if(actionBar != null) {
-      actionBar.a();
-      actionBar.a(true);
-      actionBar.b(true);
+      actionBar.show();
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
     }
   }
 }

@@ -1,18 +1,21 @@
 package cz.alrenex.nevdama.ui.fragment.base;
 
-import com.trello.rxlifecycle.FragmentLifecycleProvider;
+import com.trello.rxlifecycle.LifecycleProvider;
 import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.trello.rxlifecycle.navi.NaviLifecycle;
+
+import rx.Observable;
 
 /**
  * Shared lifecycle provider. Every extension composes through it so its subscriptions end with the
  * fragment.
  */
-public class FragmentLifecycleExtension implements FragmentLifecycleProvider {
+public class FragmentLifecycleExtension implements LifecycleProvider<FragmentEvent> {
 
     public static final String className = "cz.alrenex.nevdama.ui.fragment.base.FragmentLifecycleExtension";
 
-    private final FragmentLifecycleProvider lifecycleProvider;
+    private final LifecycleProvider<FragmentEvent> lifecycleProvider;
 
     public FragmentLifecycleExtension(BaseFragment fragment) {
         this.lifecycleProvider = NaviLifecycle.createFragmentLifecycleProvider(fragment);
@@ -21,5 +24,15 @@ public class FragmentLifecycleExtension implements FragmentLifecycleProvider {
     @Override
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return lifecycleProvider.bindToLifecycle();
+    }
+
+    @Override
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleProvider.lifecycle();
+    }
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+        return lifecycleProvider.bindUntilEvent(event);
     }
 }

@@ -27,25 +27,25 @@ public class FragmentNucleusExtension<P extends Presenter> {
 
     //noinspection unchecked
     this.delegate = new PresenterLifecycleDelegate<P>(
-            ReflectionPresenterFactory.fromViewAnnotation(fragment.getClass()));
+            ReflectionPresenterFactory.fromViewClass(fragment.getClass()));
 
-    RxNavi.observe(fragment, Event.b)
+    RxNavi.observe(fragment, Event.CREATE)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
             .subscribe((Action1<Bundle>) event -> restorePresenter(fragment, event));
 
-    RxNavi.observe(fragment, Event.i)
+    RxNavi.observe(fragment, Event.SAVE_INSTANCE_STATE)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
             .subscribe((Action1<Bundle>) this::savePresenter);
 
-    RxNavi.observe(fragment, Event.e)
+    RxNavi.observe(fragment, Event.RESUME)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
             .subscribe((Action1<Void>) event -> attachView(fragment, event));
 
-    RxNavi.observe(fragment, Event.f)
+    RxNavi.observe(fragment, Event.PAUSE)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
             .subscribe((Action1<Void>) this::detachView);
 
-    RxNavi.observe(fragment, Event.h)
+    RxNavi.observe(fragment, Event.DESTROY)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
             .subscribe((Action1<Void>) event -> destroyPresenter(fragment, event));
   }
@@ -73,7 +73,7 @@ public class FragmentNucleusExtension<P extends Presenter> {
   }
 
   private void detachView(Void event) {
-    delegate.onPause();
+    delegate.onDropView();
   }
 
   private void destroyPresenter(BaseFragment fragment, Void event) {

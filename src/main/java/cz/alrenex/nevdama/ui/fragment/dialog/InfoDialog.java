@@ -24,9 +24,9 @@ public class InfoDialog extends DialogFragment {
 
         InfoDialog dialog = new InfoDialog();
         if (target != null) {
-            dialog.a(target);
+            dialog.setTargetFragment(target, 0);
         }
-        dialog.f(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -34,29 +34,28 @@ public class InfoDialog extends DialogFragment {
      * This method will be invoked when a dialog is shown.
      */
     @Override
-    public final Dialog c() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(i());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-            int textRes = q.getInt("text_res_key", 0);
-            String text = q.getString("text_key", null);
+            int textRes = getArguments().getInt("text_res_key", 0);
+            String text = getArguments().getString("text_key", null);
 
             // A text resource id of 0 counts as absent; the message then falls back to the string
             // under text_key, which may be null.
             if (textRes != 0) {
-                builder.a.h = builder.a.a.getText(textRes);
+                builder.setMessage(textRes);
             } else {
-                builder.a.h = text;
+                builder.setMessage(text);
             }
             DialogInterface.OnClickListener onClickListener = (dialog, which) -> {
             };
-            builder.a.i = builder.a.a.getText(R.string.info_dialog_ok);
-            builder.a.k = onClickListener;
-        AlertDialog dialog = builder.a();
+            builder.setPositiveButton(R.string.info_dialog_ok, onClickListener);
+        AlertDialog dialog = builder.create();
 
         // Runs only once the dialog is shown, so the color is applied to views that already exist.
         dialog.setOnShowListener(
-                d -> ((AlertDialog) d).a.o.setTextColor(ContextCompat.c(i(), R.color.color_primary)));
+                d -> ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.color_primary)));
 
         return dialog;
     }

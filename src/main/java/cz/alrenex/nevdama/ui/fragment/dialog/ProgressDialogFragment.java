@@ -34,11 +34,8 @@ public class ProgressDialogFragment extends DialogFragment {
         args.putString("title", null);
 
         ProgressDialogFragment fragment = new ProgressDialogFragment();
-        fragment.c = cancelable;
-        if (fragment.f != null) {
-            fragment.f.setCancelable(cancelable);
-        }
-        fragment.f(args);
+        fragment.setCancelable(cancelable);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -46,19 +43,19 @@ public class ProgressDialogFragment extends DialogFragment {
      * This method will be invoked when a dialog is shown.
      */
     @Override
-    public final Dialog c() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        // Nothing is built while q is null; both the message and the title are read from it.
-        if (q == null) return null;
+        // Nothing is built while the arguments are null; both the message and the title are read from it.
+        if (getArguments() == null) return null;
 
-        ProgressDialog progressDialog = new ProgressDialog(j());
-        progressDialog.setCancelable(c);
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setCancelable(isCancelable());
         // Touches outside never cancel the dialog, even when it is cancelable; only the back key
         // can then.
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setMessage(q.getString("message"));
-        if (!TextUtils.isEmpty(q.getString("title")))
-            progressDialog.setTitle(q.getString("title"));
+        progressDialog.setMessage(getArguments().getString("message"));
+        if (!TextUtils.isEmpty(getArguments().getString("title")))
+            progressDialog.setTitle(getArguments().getString("title"));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         return progressDialog;
     }
@@ -82,8 +79,8 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void a(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
 
-        manager.a().a(this, tag).c();
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
     }
 }
