@@ -274,8 +274,11 @@ public class StubServers {
         img.add("current", current);
         img.add("sizes", sizes);
         img.addProperty("update", System.currentTimeMillis() / 1000 - 600);
+        JsonObject page = new JsonObject();
+        page.addProperty("desktop", "http://127.0.0.1:" + IMAGE_PORT + "/webcam/" + cam.get("id").getAsString());
+        page.addProperty("mobile", page.get("desktop").getAsString());
         JsonObject url = new JsonObject();
-        url.addProperty("current", "http://127.0.0.1:" + IMAGE_PORT + "/webcam/" + cam.get("id").getAsString());
+        url.add("current", page);
         JsonObject json = new JsonObject();
         json.addProperty("id", cam.get("id").getAsInt());
         json.addProperty("title", cam.get("title").getAsString());

@@ -39,7 +39,7 @@ public class CityDao extends BaseDao<City> {
                 .order(object.getOrder())
                 .lang(object.getLang())
                 .name(object.getName())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public final Observable<List<City>> findByJourney(Journey journey) {

@@ -76,7 +76,7 @@ public class CountryDao extends BaseDao<Country> {
                 .emergency(object.getEmergency())
                 .fireDepartment(object.getFireDepartment())
                 .police(object.getPolice())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**

@@ -42,7 +42,7 @@ public class ImageDao extends BaseDao<Image> {
                 .destinationId(object.getDestinationId())
                 .poiId(object.getPoiId())
                 .hotelId(object.getHotelId())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**

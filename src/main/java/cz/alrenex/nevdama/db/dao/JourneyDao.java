@@ -80,7 +80,7 @@ public class JourneyDao extends BaseDao<Journey> {
                     db.insert("journey_country", JourneyCountryRelationMapper.contentValues()
                             .journeyId(journey.getId())
                             .countryId(country.getId())
-                            .build());
+                            .build(), SQLiteDatabase.CONFLICT_REPLACE);
                 }
                 transaction.markSuccessful();
             } catch (Exception e) {
@@ -100,7 +100,7 @@ public class JourneyDao extends BaseDao<Journey> {
                     db.insert("journey_city", JourneyCityRelationMapper.contentValues()
                             .journeyId(journey.getId())
                             .cityId(city.getId())
-                            .build());
+                            .build(), SQLiteDatabase.CONFLICT_REPLACE);
                 }
                 transaction.markSuccessful();
             } catch (Exception e) {
@@ -115,7 +115,7 @@ public class JourneyDao extends BaseDao<Journey> {
                 .instructionId(journey.getInstructionId()).name(journey.getName()).lang(journey.getLang())
                 .wayThereStr(journey.getWayThereStr()).wayBackStr(journey.getWayBackStr())
                 .mapUrl(journey.getMapUrl())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public final Observable<Journey> getById(int journeyId) {

@@ -32,7 +32,7 @@ public class OpeningHoursDao extends BaseDao<OpeningHours>{
                 .id(openingHours.getId())
                 .delegateId(openingHours.getDelegateId())
                 .workingHours(openingHours.getWorkingHours())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
 
     }
 

@@ -50,7 +50,7 @@ public class PersonDao extends BaseDao<Person> {
                 .address(person.getAddress())
                 .email(person.getEmail())
                 .fax(person.getFax())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     //vyrobit vazbu na hotel_person

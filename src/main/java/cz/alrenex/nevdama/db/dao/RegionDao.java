@@ -75,7 +75,7 @@ public class RegionDao extends BaseDao<Region> {
                 .top(region.getTop())
                 .destinationCount(region.getDestinationCount())
                 .skiresortStr(region.getSkiresortStr())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
 
     }
 

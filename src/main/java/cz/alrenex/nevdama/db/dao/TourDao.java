@@ -259,7 +259,7 @@ public class TourDao extends BaseDao<Tour> {
                 for (Delegate v : delegates) {
                     delegateDao.insert(v);
                     ContentValues cv = TourDelegateRelationMapper.contentValues().tourId(object.getId()).delegateId(v.getId()).build();
-                    db.insert("tour_delegate", cv);
+                    db.insert("tour_delegate", cv, SQLiteDatabase.CONFLICT_REPLACE);
                 }
                 transaction.markSuccessful();
             } catch (Exception e) {

@@ -86,7 +86,7 @@ public class UserDao extends BaseDao<User> {
             contentValuesBuilder.insuranceEnd(object.getInsuranceEnd());
         }
         ContentValues contentValues = contentValuesBuilder.build();
-        return db.insert("user", contentValues);
+        return db.insert("user", contentValues, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**

@@ -1,0 +1,210 @@
+package cz.alrenex.nevdama;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import com.google.gson.JsonObject;
+import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
+import cz.alrenex.nevdama.ui.fragment.DestinationsFragment;
+import cz.alrenex.nevdama.ui.fragment.DestinationFragment;
+import cz.alrenex.nevdama.ui.fragment.ResortFragment;
+import cz.alrenex.nevdama.ui.fragment.ImgDetailFragment;
+import cz.alrenex.nevdama.mvp.presenter.DestinationPresenter;
+import cz.alrenex.nevdama.ui.view.WeatherView;
+import cz.alrenex.nevdama.mvp.presenter.DestinationsPresenter;
+import cz.alrenex.nevdama.ui.view.WeatherWithGraphView;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import cz.alrenex.nevdama.domain.model.Region;
+import cz.alrenex.nevdama.ui.activity.MainActivity;
+import cz.alrenex.nevdama.ui.adapter.RegionAdapter;
+import cz.alrenex.nevdama.ui.fragment.RegionsFragment;
+import cz.alrenex.nevdama.ui.view.CountryButtonView;
+import stubserver.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 16-19: regions, a region's destinations, a destination, a ski resort. */
+public class BrowseTest extends AppTest {
+
+    static <T extends Fragment> T find(android.support.v4.app.FragmentManager fm, Class<T> type) {
+        if (fm.getFragments() == null) return null;
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f != null && f.getHost() != null) {
+                T child = find(f.getChildFragmentManager(), type);
+                if (child != null) return child;
+            }
+        }
+        return null;
+    }
+
+    static List<String> regionNames(RegionsFragment fragment) {
+        RecyclerView list = fragment.getView().findViewById(android.R.id.list);
+        RegionAdapter adapter = (RegionAdapter) list.getAdapter();
+        return adapter.getData() == null ? null
+                : adapter.getData().stream().map(Region::getRegion).collect(Collectors.toList());
+    }
+
+    /** Job 16: the regions tab shows the backend's regions, keeps them for offline, filters by country. */
+    @Test
+    public void regions() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> find(main.getSupportFragmentManager(), RegionsFragment.class) != null);
+        RegionsFragment regions = find(main.getSupportFragmentManager(), RegionsFragment.class);
+        await(() -> regionNames(regions) != null && regionNames(regions).size() == 3);
+        List<String> all = regionNames(regions);
+        assertEquals(Arrays.asList("Dolomites", "Savoie", "Tyrol"), all);
+
+        // filter: pick Italy
+        CountryButtonView italy = regions.getPresenter().countryButtons.stream()
+                .filter(b -> b.getCountryCode().equals("ITA")).findFirst().get();
+        italy.getButton().performClick();
+        await(() -> regionNames(regions).size() == 1);
+        assertEquals(Arrays.asList("Dolomites"), regionNames(regions));
+        regions.getPresenter().countryButtons.stream().filter(b -> b.getCountryCode().equals("FRA")).findFirst().get()
+                .getButton().performClick();
+        await(() -> regionNames(regions).size() == 2);
+        assertEquals(Arrays.asList("Dolomites", "Savoie"), regionNames(regions));
+
+        // offline: the stored regions show
+        StubServers.stop();
+        try {
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> find(again.getSupportFragmentManager(), RegionsFragment.class) != null);
+            RegionsFragment offline = find(again.getSupportFragmentManager(), RegionsFragment.class);
+            await(() -> regionNames(offline) != null && regionNames(offline).size() == 3);
+            assertEquals(all, regionNames(offline));
+        } finally {
+            StubServers.start();
+        }
+    }
+
+    /** Opens a screen as the app does: in a BaseFragmentActivity built from the intent. */
+    static BaseFragmentActivity open(Intent intent) {
+        return Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+    }
+
+    /** Clicks the list row at the position as a finger would (the list lays its rows out first). */
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Job 17: a region opens its destinations; the snow-alert switch registers the region's resorts and drops them. */
+    @Test
+    public void destinations() throws Exception {
+        BaseFragmentActivity host = open(BaseFragmentActivity.createIntent(RuntimeEnvironment.getApplication(),
+                RegionsFragment.class.getName(), null));
+        RegionsFragment regions = find(host.getSupportFragmentManager(), RegionsFragment.class);
+        await(() -> regionNames(regions) != null && regionNames(regions).size() == 3);
+        clickRow(regions.getView().findViewById(android.R.id.list), regionNames(regions).indexOf("Tyrol"));
+        BaseFragmentActivity screen = open(shadowOf(host).getNextStartedActivity());
+        DestinationsFragment destinations = find(screen.getSupportFragmentManager(), DestinationsFragment.class);
+        RecyclerView list = destinations.getView().findViewById(android.R.id.list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("Tyrol", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+
+        CheckBox alert = destinations.getView().findViewById(R.id.checkNotification);
+        assertFalse(alert.isChecked());
+        int before = StubServers.get().devices.size();
+        alert.performClick();
+        await(() -> StubServers.get().devices.size() == before + 1);
+        assertEquals(Arrays.asList("11", "12", "21"), resortIds(StubServers.get().devices.get(before)));
+        alert.performClick();
+        await(() -> StubServers.get().devices.size() == before + 2);
+        assertEquals(Arrays.asList(), resortIds(StubServers.get().devices.get(before + 1)));
+    }
+
+    static List<String> resortIds(JsonObject device) {
+        List<String> ids = new java.util.ArrayList<>();
+        device.getAsJsonArray("skiresortIds").forEach(id -> ids.add(id.getAsString()));
+        java.util.Collections.sort(ids);
+        return ids;
+    }
+
+    /** Job 18: a destination of the region shows its gallery, ski resorts, forecast and snow alert. */
+    @Test
+    public void destination() throws Exception {
+        BaseFragmentActivity region = open(BaseFragmentActivity.createIntent(RuntimeEnvironment.getApplication(),
+                DestinationsFragment.class.getName(), DestinationsPresenter.createArguments(1, "Tyrol")));
+        RecyclerView destinations = find(region.getSupportFragmentManager(), DestinationsFragment.class).getView()
+                .findViewById(android.R.id.list);
+        await(() -> destinations.getAdapter() != null && destinations.getAdapter().getItemCount() == 2);
+        clickRow(destinations, 0);
+        BaseFragmentActivity screen = open(shadowOf(region).getNextStartedActivity());
+        View view = find(screen.getSupportFragmentManager(), DestinationFragment.class).getView();
+        ViewPager gallery = view.findViewById(R.id.viewpager_images);
+        await(() -> gallery.getAdapter() != null);
+        assertEquals("Oetztal", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        // the ski map, two photos and one picture of each of the two resorts
+        assertEquals(5, gallery.getAdapter().getCount());
+        RecyclerView resorts = view.findViewById(R.id.list_skiresorts);
+        assertEquals(2, resorts.getAdapter().getItemCount());
+        ViewGroup weather = view.findViewById(R.id.layout_weather_view);
+        await(() -> weather.getChildCount() == 1 && weather.getChildAt(0) instanceof WeatherWithGraphView);
+
+        int before = StubServers.get().devices.size();
+        ((CheckBox) view.findViewById(R.id.checkNotification)).performClick();
+        await(() -> StubServers.get().devices.size() == before + 1);
+        assertEquals(Arrays.asList("11", "12"), resortIds(StubServers.get().devices.get(before)));
+    }
+
+    /** Job 19: a resort of the destination shows snow, slopes, the day's weather and webcams (stored for offline); an image opens the viewer. */
+    @Test
+    public void resort() throws Exception {
+        BaseFragmentActivity destination = open(BaseFragmentActivity.createIntent(RuntimeEnvironment.getApplication(),
+                DestinationFragment.class.getName(), DestinationPresenter.createArguments(101)));
+        RecyclerView resorts = find(destination.getSupportFragmentManager(), DestinationFragment.class).getView()
+                .findViewById(R.id.list_skiresorts);
+        await(() -> resorts.getAdapter() != null);
+        clickRow(resorts, 0);
+        Intent resortIntent = shadowOf(destination).getNextStartedActivity();
+        BaseFragmentActivity screen = open(resortIntent);
+        View view = find(screen.getSupportFragmentManager(), ResortFragment.class).getView();
+        RecyclerView webcams = view.findViewById(R.id.list_webcams);
+        ViewGroup weather = view.findViewById(R.id.layout_weather_view);
+        await(() -> webcams.getAdapter() != null && weather.getChildCount() == 1);
+        assertEquals("Obergurgl-Hochgurgl", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        System.out.println("SNOW " + ((TextView) view.findViewById(R.id.txt_snow_uphill)).getText()
+                + " / " + ((TextView) view.findViewById(R.id.txt_snow_valley)).getText()
+                + " BLACK " + ((TextView) view.findViewById(R.id.txt_black)).getText()
+                + " RED " + ((TextView) view.findViewById(R.id.txt_red)).getText()
+                + " BLUE " + ((TextView) view.findViewById(R.id.txt_blue)).getText()
+                + " CAMS " + webcams.getAdapter().getItemCount()
+                + " WEATHER " + weather.getChildAt(0));
+        assertTrue(weather.getChildAt(0) instanceof WeatherView);
+
+        clickRow(webcams, 0);
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImgDetailFragment.class.getName(), viewer.getStringExtra("fragment"));
+        assertTrue(find(open(viewer).getSupportFragmentManager(), ImgDetailFragment.class).isAdded());
+
+        StubServers.stop();
+        try {
+            View offline = find(open(resortIntent).getSupportFragmentManager(), ResortFragment.class).getView();
+            RecyclerView stored = offline.findViewById(R.id.list_webcams);
+            await(() -> stored.getAdapter() != null);
+            assertEquals(webcams.getAdapter().getItemCount(), stored.getAdapter().getItemCount());
+        } finally {
+            StubServers.start();
+        }
+    }
+}

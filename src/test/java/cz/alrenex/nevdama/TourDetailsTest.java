@@ -1,0 +1,405 @@
+package cz.alrenex.nevdama;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cz.alrenex.nevdama.domain.model.Poi;
+import cz.alrenex.nevdama.domain.model.StartStopRoutePoints;
+import cz.alrenex.nevdama.domain.model.Tour;
+import cz.alrenex.nevdama.interactor.DataInteractorImpl;
+import cz.alrenex.nevdama.interactor.DatabaseInteractor;
+import cz.alrenex.nevdama.interactor.SharedPreferencesInteractor;
+import cz.alrenex.nevdama.mvp.presenter.CountryPresenter;
+import cz.alrenex.nevdama.mvp.presenter.DetailArrivalPresenter;
+import cz.alrenex.nevdama.mvp.presenter.HotelPresenter;
+import cz.alrenex.nevdama.mvp.presenter.MapGooglePresenter;
+import cz.alrenex.nevdama.mvp.presenter.ParticipantsPresenter;
+import cz.alrenex.nevdama.mvp.presenter.PoiPresenter;
+import cz.alrenex.nevdama.mvp.presenter.SkipassPresenter;
+import cz.alrenex.nevdama.mvp.presenter.TourPresenter;
+import cz.alrenex.nevdama.mvp.presenter.base.BaseMapPresenter;
+import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
+import cz.alrenex.nevdama.ui.fragment.ChangeUserFragment;
+import cz.alrenex.nevdama.ui.fragment.ContactsFragment;
+import cz.alrenex.nevdama.ui.fragment.CountryFragment;
+import cz.alrenex.nevdama.ui.fragment.GalleryFragment;
+import cz.alrenex.nevdama.ui.fragment.HotelFragment;
+import cz.alrenex.nevdama.ui.fragment.ImgDetailFragment;
+import cz.alrenex.nevdama.ui.fragment.InviteUsersFragment;
+import cz.alrenex.nevdama.ui.fragment.MapGoogleFragment;
+import cz.alrenex.nevdama.ui.fragment.ParticipantsFragment;
+import cz.alrenex.nevdama.ui.fragment.PoiFragment;
+import cz.alrenex.nevdama.ui.fragment.PoiMapFragment;
+import cz.alrenex.nevdama.ui.fragment.RouteFragment;
+import cz.alrenex.nevdama.ui.fragment.SkipassFragment;
+import cz.alrenex.nevdama.ui.fragment.base.BaseNucleusFragment;
+import stubserver.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 7-15: the tour's detail screens, on the tour "gurgl7" stored from the stand-in backend. */
+public class TourDetailsTest extends AppTest {
+
+    /** Stores the tour through the app's own loading (backend, then SQLite) and reads it back. */
+    private static Tour storeTour() {
+        new DataInteractorImpl().loadTourData("gurgl7").toBlocking().last();
+        return storedTour();
+    }
+
+    private static Tour storedTour() {
+        return new DatabaseInteractor().loadTour("gurgl7").toBlocking().first();
+    }
+
+    private static BaseFragmentActivity open(Intent intent) {
+        return Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+    }
+
+    private static BaseFragmentActivity open(Class<?> fragment, Bundle arguments) {
+        return open(BaseFragmentActivity.createIntent(App.getContext(), fragment.getName(), arguments));
+    }
+
+    private static Fragment fragment(BaseFragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static GoogleMap map(BaseFragmentActivity activity) {
+        return ((BaseMapPresenter) ((BaseNucleusFragment) fragment(activity)).getPresenter()).getMap();
+    }
+
+    /** Texts of every shown TextView under the view, in order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static String text(BaseFragmentActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown TextView under the view whose text is the given one. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's debounced clicks are enabled again from it). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void installApp(String name, String action, String scheme) {
+        ShadowPackageManager packages = shadowOf(App.getContext().getPackageManager());
+        ComponentName component = new ComponentName("org.example." + name, "org.example." + name + ".Main");
+        packages.addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        try {
+            packages.addIntentFilterForActivity(component, filter);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The e-mail a chooser started by the activity carries. */
+    private static Intent nextEmail(BaseFragmentActivity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send;
+    }
+
+    /** A number tapped in the activity shows PhoneDialog; its two rows start the dialer and the SMS app. */
+    private static void assertPhoneDialog(BaseFragmentActivity activity, String number) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.txt_call));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + number, dial.getDataString());
+        click(dialog.findViewById(R.id.txt_sms));
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:" + number, sms.getDataString());
+        dialog.dismiss();
+    }
+
+    @Test
+    public void hotel() throws Exception {
+        storeTour();
+        BaseFragmentActivity activity = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
+        await(() -> text(activity, R.id.txt_hotel_name).length() > 0);
+        assertEquals("Hotel Alpenblick", text(activity, R.id.txt_hotel_name));
+        assertEquals("Dorfstrasse 501, Oetztal", text(activity, R.id.txt_hotel_address));
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewpager_images)).getAdapter().getCount());
+        ViewGroup stars = (ViewGroup) activity.findViewById(R.id.layout_hotel_stars);
+        int shown = 0;
+        for (int i = 0; i < stars.getChildCount(); i++) if (stars.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals(4, shown);
+        List<String> contacts = texts(activity.findViewById(R.id.layout_phones_grouped));
+        assertTrue(contacts.toString(), contacts.containsAll(Arrays.asList("Reception", "+43 5256 65013", "p5013@example.org")));
+        // sections: two headers, each with its item
+        assertTrue(texts(activity.findViewById(android.R.id.list)).containsAll(Arrays.asList("Rooms", "Double room", "Meals", "Half board")));
+
+        click(activity.findViewById(R.id.btn_map));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PoiMapFragment.class.getName(), next.getStringExtra("fragment"));
+        assertEquals("gurgl7", next.getBundleExtra("arguments").getString("tour_id"));
+    }
+
+    @Test
+    public void contactsFromTheContactBar() throws Exception {
+        storeTour();
+        installApp("dialer", Intent.ACTION_DIAL, "tel");
+        installApp("sms", Intent.ACTION_SENDTO, "smsto");
+        // the tour being shown is the active one; the contact bar of any screen opens its contacts
+        new SharedPreferencesInteractor().setTokenValue("gurgl7");
+        BaseFragmentActivity hotel = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
+        click(hotel.findViewById(R.id.btn_contactbar));
+        Intent intent = shadowOf(hotel).getNextStartedActivity();
+        assertEquals(ContactsFragment.class.getName(), intent.getStringExtra("fragment"));
+
+        BaseFragmentActivity activity = open(intent);
+        await(() -> text(activity, R.id.txt_police_number).length() > 0);
+        assertEquals("133", text(activity, R.id.txt_police_number));
+        assertEquals("144", text(activity, R.id.txt_ambulance_number));
+        assertEquals("122", text(activity, R.id.txt_firemans_number));
+        assertEquals("Hotel Alpenblick", text(activity, R.id.txt_hotel_name));
+        assertTrue(texts(activity.findViewById(R.id.layout_delegates)).contains("Petra Novakova"));
+        View grouped = activity.findViewById(R.id.layout_phones_grouped);
+        assertTrue(texts(grouped).toString(), texts(grouped).containsAll(Arrays.asList("Ski school", "Doctor", "+43 5256 65012")));
+
+        click(activity.findViewById(R.id.layout_police));
+        assertPhoneDialog(activity, "133");
+        // a contact row's number and e-mail start from the activity
+        click(find(grouped, "+43 5256 65012"));
+        assertPhoneDialog(activity, "+43 5256 65012");
+        click(find(grouped, "p5012@example.org"));
+        assertEquals("p5012@example.org", nextEmail(activity).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void country() throws Exception {
+        storeTour();
+        // the route screen's country row opens it with the journey's country
+        BaseFragmentActivity activity = open(CountryFragment.class,
+                CountryPresenter.createArguments("gurgl7", new DatabaseInteractor().loadJourney(5011).toBlocking().first().getCountries().get(0)));
+        await(() -> text(activity, R.id.txt_limit_city).length() > 0);
+        assertEquals("50", text(activity, R.id.txt_limit_city));
+        assertEquals("100", text(activity, R.id.txt_limit_countriside));
+        assertEquals("130", text(activity, R.id.txt_limit_highway));
+        assertEquals(Arrays.asList("10 days: 11.50 EUR", "2 months: 29 EUR"), texts(activity.findViewById(R.id.layout_fees)));
+        assertEquals("1.55 EUR", text(activity, R.id.txt_price_petrol));
+        assertEquals("1.62 EUR", text(activity, R.id.txt_price_oil));
+        assertEquals(Arrays.asList("Winter tyres are compulsory.", "Snow chains in the car."), texts(activity.findViewById(R.id.layout_rules)));
+        assertEquals("Embassy street 1, capital", text(activity, R.id.txt_address));
+        assertEquals("+43 1 111 112", text(activity, R.id.txt_phone_two));
+        assertEquals("consulate@example.org", text(activity, R.id.txt_email));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_phone_3).getVisibility());
+    }
+
+    @Test
+    public void participants() throws Exception {
+        Tour tour = storeTour();
+        installApp("dialer", Intent.ACTION_DIAL, "tel");
+        installApp("sms", Intent.ACTION_SENDTO, "smsto");
+        BaseFragmentActivity activity = open(ParticipantsFragment.class,
+                ParticipantsPresenter.createArguments("gurgl7", tour.getInsurancePhone(), tour.getFrom(), tour.getUserId()));
+        RecyclerView list = (RecyclerView) activity.findViewById(android.R.id.list);
+        await(() -> list.getChildCount() == 3);
+        // the current user first, the others by name; "not you" only on one's own row
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_name)).getText().toString().trim());
+        assertEquals(Arrays.asList("Jana Dvorakova", "Eva Dvorakova", "Tomas Dvorak"), names);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.txt_not_you).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.txt_not_you).getVisibility());
+
+        click(activity.findViewById(R.id.btn_insurance));
+        assertPhoneDialog(activity, "+420 222 111 000");
+
+        click(activity.findViewById(R.id.btn_invite));
+        Intent invite = nextEmail(activity);
+        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("gurgl7"));
+
+        click(list.getChildAt(0).findViewById(R.id.txt_not_you));
+        Intent changeUser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangeUserFragment.class.getName(), changeUser.getStringExtra("fragment"));
+        assertEquals("gurgl7", changeUser.getBundleExtra("arguments").getString("tour_id"));
+        assertEquals("ga1", changeUser.getBundleExtra("arguments").getString("user_id"));
+    }
+
+    private static boolean backendHasApp(String userId) {
+        for (JsonElement user : StubServers.get().tours.get("gurgl7").getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsString().equals(userId)) return user.getAsJsonObject().get("hasApp").getAsBoolean();
+        }
+        throw new AssertionError(userId);
+    }
+
+    @Test
+    public void changeUser() throws Exception {
+        storeTour();
+        BaseFragmentActivity activity = open(ChangeUserFragment.class, TourPresenter.newArgumentsForUser("gurgl7", "ga1"));
+        RecyclerView list = (RecyclerView) activity.findViewById(android.R.id.list);
+        await(() -> list.getChildCount() == 3);
+        View continueButton = activity.findViewById(R.id.btn_continue);
+        // sorted by name: Eva, Jana, Tomas
+        click(list.getChildAt(2));
+        assertTrue(continueButton.isEnabled());
+
+        // offline the switch fails and nothing changes
+        StubServers.stop();
+        try {
+            click(continueButton);
+            Thread.sleep(1500);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertFalse(activity.isFinishing());
+            assertEquals("ga1", storedTour().getUserId());
+        } finally {
+            StubServers.start();
+        }
+        assertFalse(backendHasApp("ga2"));
+
+        click(continueButton);
+        await(activity::isFinishing);
+        assertTrue(backendHasApp("ga2"));
+        assertFalse(backendHasApp("ga1"));
+        Tour tour = storedTour();
+        assertEquals("ga2", tour.getUserId());
+    }
+
+    @Test
+    public void inviteUsers() throws Exception {
+        storeTour();
+        BaseFragmentActivity activity = open(InviteUsersFragment.class, TourPresenter.newArgumentsForUser("gurgl7", "ga1"));
+        RecyclerView list = (RecyclerView) activity.findViewById(android.R.id.list);
+        // everybody but oneself: Eva, Tomas
+        await(() -> list.getChildCount() == 2);
+        ((CheckBox) list.getChildAt(1).findViewById(R.id.checkBox)).setChecked(true);
+        click(activity.findViewById(R.id.btn_invite));
+        assertEquals(Arrays.asList("tomas.dvorak@example.org"),
+                Arrays.asList(nextEmail(activity).getStringArrayExtra(Intent.EXTRA_EMAIL)));
+    }
+
+    @Test
+    public void routeAndFullMap() throws Exception {
+        storeTour();
+        BaseFragmentActivity activity = open(RouteFragment.class, DetailArrivalPresenter.createArguments(5011, "gurgl7", true));
+        await(() -> map(activity) != null && !map(activity).getPolylines().isEmpty());
+        assertEquals("Prague \u2192 Oetztal", text(activity, R.id.txt_route));
+        assertTrue(text(activity, R.id.txt_duration_distance).contains("620"));
+        assertEquals(Arrays.asList("Prague", "Linz", "Innsbruck"), texts(activity.findViewById(R.id.layout_info)));
+        assertTrue(texts(activity.findViewById(R.id.layout_countries)).contains("Austria"));
+        assertEquals(4, map(activity).getPolylines().get(0).getPoints().size());
+        assertEquals(new LatLng(50.08, 14.43).latitude, map(activity).getPolylines().get(0).getPoints().get(0).latitude, 1e-4);
+
+        click(activity.findViewById(R.id.img_route_detail));
+        Intent full = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapGoogleFragment.class.getName(), full.getStringExtra("fragment"));
+        BaseFragmentActivity fullMap = open(full);
+        await(() -> map(fullMap) != null && !map(fullMap).getPolylines().isEmpty());
+        assertEquals(4, map(fullMap).getPolylines().get(0).getPoints().size());
+
+        // the arrival tab's full map: one route per start and stop pair, every one drawn
+        ArrayList<StartStopRoutePoints> pairs = new ArrayList<>(Arrays.asList(
+                new StartStopRoutePoints(new LatLng(50.08, 14.43), new LatLng(48.31, 14.29)),
+                new StartStopRoutePoints(new LatLng(48.31, 14.29), new LatLng(46.92, 11.02))));
+        BaseFragmentActivity routes = open(MapGoogleFragment.class, MapGooglePresenter.createStartStopBundle(pairs));
+        await(() -> map(routes) != null && map(routes).getPolylines().size() >= 2);
+        assertEquals(2, map(routes).getPolylines().size());
+    }
+
+    @Test
+    public void pointsOfInterest() throws Exception {
+        Tour tour = storeTour();
+        ArrayList<Poi> pois = new ArrayList<>(tour.getHotel().getDestination().getPois());
+        BaseFragmentActivity activity = open(PoiFragment.class, PoiPresenter.createArguments(pois, "gurgl7"));
+        View layout = activity.findViewById(R.id.layout_poi);
+        await(() -> texts(layout).size() >= 3);
+        assertTrue(texts(layout).toString(), texts(layout).containsAll(Arrays.asList("rental", "pharmacy", "restaurant")));
+        click((View) find(layout, "pharmacy").getParent());
+        click((View) find(layout, "Pharmacy Soelden").getParent());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PoiMapFragment.class.getName(), intent.getStringExtra("fragment"));
+
+        BaseFragmentActivity mapActivity = open(intent);
+        await(() -> map(mapActivity) != null && map(mapActivity).getMarkers().size() == 4);
+        List<Marker> markers = map(mapActivity).getMarkers();
+        assertEquals("Hotel Alpenblick", markers.get(3).getTitle());
+        Marker selected = markers.stream().filter(Marker::isInfoWindowShown).findFirst().get();
+        assertEquals("Pharmacy Soelden", selected.getTitle());
+        assertTrue(selected.getSnippet().contains("Main street 2"));
+        // another tap moves the selection
+        map(mapActivity).clickMarker(markers.get(0));
+        assertTrue(markers.get(0).isInfoWindowShown());
+        assertFalse(selected.isInfoWindowShown());
+    }
+
+    @Test
+    public void skipass() throws Exception {
+        Tour tour = storeTour();
+        BaseFragmentActivity activity = open(SkipassFragment.class,
+                SkipassPresenter.newArguments(tour.getHotel().getInstruction(), tour.getHotel().getImageUrls().get(0)));
+        View info = activity.findViewById(R.id.layout_skipass_info);
+        await(() -> !texts(info).isEmpty());
+        assertEquals(Arrays.asList("Skipass at the valley station.", "Bring a photo."), texts(info));
+    }
+
+    @Test
+    public void imageViewer() throws Exception {
+        storeTour();
+        BaseFragmentActivity hotel = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
+        ViewPager pager = (ViewPager) hotel.findViewById(R.id.viewpager_images);
+        await(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        assertTrue(((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1) instanceof GalleryFragment);
+        click(hotel.findViewById(R.id.img_zoom));
+        Intent intent = shadowOf(hotel).getNextStartedActivity();
+        assertEquals(ImgDetailFragment.class.getName(), intent.getStringExtra("fragment"));
+        assertEquals("http://127.0.0.1:18083/img/hotel-501-1.png", intent.getBundleExtra("arguments").getString("image_url"));
+
+        BaseFragmentActivity viewer = open(intent);
+        assertNotNull(viewer.findViewById(R.id.img_webcam));
+        assertEquals(View.GONE, viewer.findViewById(R.id.btn_contactbar).getVisibility());
+    }
+}
