@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.squareup.picasso.Picasso;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +29,19 @@ public abstract class AppTest {
         StubServers.start();
     }
 
-    /** App.onCreate sets Picasso's singleton, which may be set once a process: each test's App sets it anew. */
+    /** Each test class (each Robolectric sandbox has its own copy of the servers' class) starts them anew. */
+    @AfterClass
+    public static void stopServers() {
+        StubServers.stop();
+    }
+
+    /**
+     * Runs what a test left posted (ButterKnife re-enables clicks from a posted task), and clears Picasso's
+     * singleton: App.onCreate sets it, which may be done once a process, and each test's App sets it anew.
+     */
     @After
-    public void resetPicasso() throws Exception {
+    public void finish() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);

@@ -1,37 +1,38 @@
 package cz.alrenex.nevdama;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import android.content.Intent;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
-import com.google.gson.JsonObject;
-import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
-import cz.alrenex.nevdama.ui.fragment.DestinationsFragment;
-import cz.alrenex.nevdama.ui.fragment.DestinationFragment;
-import cz.alrenex.nevdama.ui.fragment.ResortFragment;
-import cz.alrenex.nevdama.ui.fragment.ImgDetailFragment;
-import cz.alrenex.nevdama.mvp.presenter.DestinationPresenter;
-import cz.alrenex.nevdama.ui.view.WeatherView;
-import cz.alrenex.nevdama.mvp.presenter.DestinationsPresenter;
-import cz.alrenex.nevdama.ui.view.WeatherWithGraphView;
-import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import cz.alrenex.nevdama.domain.model.Region;
+import cz.alrenex.nevdama.mvp.presenter.DestinationPresenter;
+import cz.alrenex.nevdama.mvp.presenter.DestinationsPresenter;
 import cz.alrenex.nevdama.ui.activity.MainActivity;
+import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
 import cz.alrenex.nevdama.ui.adapter.RegionAdapter;
+import cz.alrenex.nevdama.ui.fragment.DestinationFragment;
+import cz.alrenex.nevdama.ui.fragment.DestinationsFragment;
+import cz.alrenex.nevdama.ui.fragment.ImgDetailFragment;
 import cz.alrenex.nevdama.ui.fragment.RegionsFragment;
+import cz.alrenex.nevdama.ui.fragment.ResortFragment;
 import cz.alrenex.nevdama.ui.view.CountryButtonView;
+import cz.alrenex.nevdama.ui.view.WeatherView;
+import cz.alrenex.nevdama.ui.view.WeatherWithGraphView;
 import stubserver.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -81,6 +82,9 @@ public class BrowseTest extends AppTest {
                 .getButton().performClick();
         await(() -> regionNames(regions).size() == 2);
         assertEquals(Arrays.asList("Dolomites", "Savoie"), regionNames(regions));
+        regions.getPresenter().countryButtons.stream().filter(b -> b.getCountryCode().equals("ALL")).findFirst().get()
+                .getButton().performClick();
+        await(() -> regionNames(regions).size() == 3);
 
         // offline: the stored regions show
         StubServers.stop();
@@ -124,20 +128,32 @@ public class BrowseTest extends AppTest {
 
         CheckBox alert = destinations.getView().findViewById(R.id.checkNotification);
         assertFalse(alert.isChecked());
-        int before = StubServers.get().devices.size();
+        StubServers.get().devices.clear();
         alert.performClick();
-        await(() -> StubServers.get().devices.size() == before + 1);
-        assertEquals(Arrays.asList("11", "12", "21"), resortIds(StubServers.get().devices.get(before)));
+        awaitSnowAlert(Arrays.asList("11", "12", "21"));
         alert.performClick();
-        await(() -> StubServers.get().devices.size() == before + 2);
-        assertEquals(Arrays.asList(), resortIds(StubServers.get().devices.get(before + 1)));
+        awaitSnowAlert(Arrays.asList());
+
+        // offline: the region's stored destinations show
+        StubServers.stop();
+        try {
+            RecyclerView stored = find(open(screen.getIntent()).getSupportFragmentManager(), DestinationsFragment.class)
+                    .getView().findViewById(android.R.id.list);
+            await(() -> stored.getAdapter() != null && stored.getAdapter().getItemCount() == 2);
+        } finally {
+            StubServers.start();
+        }
     }
 
-    static List<String> resortIds(JsonObject device) {
-        List<String> ids = new java.util.ArrayList<>();
-        device.getAsJsonArray("skiresortIds").forEach(id -> ids.add(id.getAsString()));
-        java.util.Collections.sort(ids);
-        return ids;
+    /** Waits until the device is registered with these (sorted) snow-alert resort ids. */
+    static void awaitSnowAlert(List<String> resortIds) throws Exception {
+        await(() -> StubServers.get().devices.stream().anyMatch(device -> {
+            if (!device.has("skiresortIds")) return false;
+            List<String> ids = new ArrayList<>();
+            device.getAsJsonArray("skiresortIds").forEach(id -> ids.add(id.getAsString()));
+            Collections.sort(ids);
+            return ids.equals(resortIds);
+        }));
     }
 
     /** Job 18: a destination of the region shows its gallery, ski resorts, forecast and snow alert. */
@@ -161,10 +177,15 @@ public class BrowseTest extends AppTest {
         ViewGroup weather = view.findViewById(R.id.layout_weather_view);
         await(() -> weather.getChildCount() == 1 && weather.getChildAt(0) instanceof WeatherWithGraphView);
 
-        int before = StubServers.get().devices.size();
+        StubServers.get().devices.clear();
         ((CheckBox) view.findViewById(R.id.checkNotification)).performClick();
-        await(() -> StubServers.get().devices.size() == before + 1);
-        assertEquals(Arrays.asList("11", "12"), resortIds(StubServers.get().devices.get(before)));
+        awaitSnowAlert(Arrays.asList("11", "12"));
+
+        // opened again (the destination is stored by now), it shows with its alert on
+        View again = find(open(screen.getIntent()).getSupportFragmentManager(), DestinationFragment.class).getView();
+        CheckBox alert = again.findViewById(R.id.checkNotification);
+        await(() -> ((ViewPager) again.findViewById(R.id.viewpager_images)).getAdapter() != null);
+        assertTrue(alert.isChecked());
     }
 
     /** Job 19: a resort of the destination shows snow, slopes, the day's weather and webcams (stored for offline); an image opens the viewer. */
@@ -183,14 +204,12 @@ public class BrowseTest extends AppTest {
         ViewGroup weather = view.findViewById(R.id.layout_weather_view);
         await(() -> webcams.getAdapter() != null && weather.getChildCount() == 1);
         assertEquals("Obergurgl-Hochgurgl", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
-        System.out.println("SNOW " + ((TextView) view.findViewById(R.id.txt_snow_uphill)).getText()
-                + " / " + ((TextView) view.findViewById(R.id.txt_snow_valley)).getText()
-                + " BLACK " + ((TextView) view.findViewById(R.id.txt_black)).getText()
-                + " RED " + ((TextView) view.findViewById(R.id.txt_red)).getText()
-                + " BLUE " + ((TextView) view.findViewById(R.id.txt_blue)).getText()
-                + " CAMS " + webcams.getAdapter().getItemCount()
-                + " WEATHER " + weather.getChildAt(0));
+        assertEquals("120 cm", ((TextView) view.findViewById(R.id.txt_snow_uphill)).getText().toString());
+        assertEquals("8 km (14 %)", ((TextView) view.findViewById(R.id.txt_black)).getText().toString());
+        assertEquals(2, webcams.getAdapter().getItemCount());
         assertTrue(weather.getChildAt(0) instanceof WeatherView);
+        // the day's four forecast periods
+        assertEquals(4, ((RecyclerView) weather.findViewById(R.id.list_weather)).getAdapter().getItemCount());
 
         clickRow(webcams, 0);
         Intent viewer = shadowOf(screen).getNextStartedActivity();

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,16 +38,17 @@ import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
 import cz.alrenex.nevdama.ui.adapter.ChooseUserAdapter;
 import cz.alrenex.nevdama.ui.fragment.ChooseUserFragment;
 import cz.alrenex.nevdama.ui.fragment.LoginFragment;
+import cz.alrenex.nevdama.ui.fragment.MainFragment;
 import cz.alrenex.nevdama.ui.fragment.NewsFragment;
 import cz.alrenex.nevdama.ui.fragment.ParticipantsFragment;
-import cz.alrenex.nevdama.ui.fragment.RegionsFragment;
 import cz.alrenex.nevdama.ui.fragment.ResortFragment;
+import cz.alrenex.nevdama.ui.fragment.ToursFragment;
 import cz.alrenex.nevdama.utils.UiUtils;
+
 import rx.schedulers.Schedulers;
 import stubserver.StubServers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -180,30 +182,27 @@ public class PushLinksTest extends AppTest {
         assertNull(shadowOf(noTour).getNextStartedActivity());
     }
 
-    /** Job 23: with tours stored the start shows the tours and regions tabs, tracked as screens; a button click is
-     * tracked as an event; both reach the analytics stand-in under the names the code sends. */
+    /** Job 23: the tours screen is tracked as a screen view and its add-tour button as a click, under the names
+     * the code sends, in the analytics stand-in. */
     @Test
     public void tracksScreensAndButtons() throws Exception {
-        new DataInteractorImpl().loadTourData("gurgl7").subscribeOn(Schedulers.io()).toBlocking().first();
-        new DataInteractorImpl().loadTourData("dolo5").subscribeOn(Schedulers.io()).toBlocking().first();
         List<Map<String, String>> hits = GoogleAnalytics.getInstance(context()).getSentHits();
         hits.clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> {
-            layout(main);
-            return hits.stream().anyMatch(h -> "SCREEN_REGIONS".equals(h.get("&cd")));
-        });
-        Map<String, String> regions = hits.stream().filter(h -> "SCREEN_REGIONS".equals(h.get("&cd"))).findFirst().get();
-        assertEquals("screenview", regions.get("&t"));
-        assertEquals("production", regions.get("&cd1"));
-        assertTrue(hits.stream().anyMatch(h -> "SCREEN_TOURS".equals(h.get("&cd")) && "screenview".equals(h.get("&t"))));
+        BaseFragmentActivity tours = Robolectric.buildActivity(BaseFragmentActivity.class, BaseFragmentActivity
+                .createIntent(context(), ToursFragment.class.getName(), null)).setup().get();
+        Map<String, String> screen = hits.get(0);
+        assertEquals("screenview", screen.get("&t"));
+        assertEquals("SCREEN_TOURS", screen.get("&cd"));
+        assertEquals("production", screen.get("&cd1"));
 
-        find(main, RegionsFragment.class).getView().findViewById(R.id.txt_filter).performClick();
+        tours.findViewById(R.id.btn_new_tour).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncing re-enable clicks
         Map<String, String> click = hits.get(hits.size() - 1);
         assertEquals("event", click.get("&t"));
         assertEquals("BUTTON_CLICK", click.get("&ec"));
-        assertEquals("OPEN_FILTER", click.get("&ea"));
+        assertEquals("ADD_TOUR_BUTTON", click.get("&ea"));
         assertEquals("production", click.get("&cd1"));
+        assertEquals(MainFragment.class.getName(), shadowOf(tours).getNextStartedActivity().getStringExtra("fragment"));
     }
 
     /** Job 24: avatar URLs on the image-server setting, square at avatar_height, filled on the face; Picasso loads them. */
@@ -219,32 +218,8 @@ public class PushLinksTest extends AppTest {
         assertNotNull(bitmap.get());
     }
 
-    private static void layout(android.app.Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     private static String text(BaseFragmentActivity activity, int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
-    }
-
-    private static <T> T find(MainActivity activity, Class<T> type) throws Exception {
-        await(() -> findFragment(activity.getSupportFragmentManager(), type) != null);
-        return findFragment(activity.getSupportFragmentManager(), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T findFragment(android.support.v4.app.FragmentManager manager, Class<T> type) {
-        if (manager.getFragments() == null) return null;
-        for (android.support.v4.app.Fragment f : manager.getFragments()) {
-            if (f == null) continue;
-            if (type.isInstance(f)) return (T) f;
-            T child = findFragment(f.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -2,8 +2,10 @@ package cz.alrenex.nevdama;
 
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -62,6 +64,7 @@ import stubserver.StubServers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +131,10 @@ public class TourDetailsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    private static void goOffline() {
+        shadowOf((ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
     private static void installApp(String name, String action, String scheme) {
         ShadowPackageManager packages = shadowOf(App.getContext().getPackageManager());
         ComponentName component = new ComponentName("org.example." + name, "org.example." + name + ".Main");
@@ -187,6 +194,14 @@ public class TourDetailsTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PoiMapFragment.class.getName(), next.getStringExtra("fragment"));
         assertEquals("gurgl7", next.getBundleExtra("arguments").getString("tour_id"));
+
+        // offline the map stays closed and the screen says why
+        goOffline();
+        click(activity.findViewById(R.id.btn_map));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.error_no_internet),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
@@ -218,6 +233,12 @@ public class TourDetailsTest extends AppTest {
         assertPhoneDialog(activity, "+43 5256 65012");
         click(find(grouped, "p5012@example.org"));
         assertEquals("p5012@example.org", nextEmail(activity).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        // so do a delegate's
+        View delegates = activity.findViewById(R.id.layout_delegates);
+        click(find(delegates, "+43 664 555 111"));
+        assertPhoneDialog(activity, "+43 664 555 111");
+        click(find(delegates, "delegate@example.org"));
+        assertEquals("delegate@example.org", nextEmail(activity).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test
@@ -230,14 +251,38 @@ public class TourDetailsTest extends AppTest {
         assertEquals("50", text(activity, R.id.txt_limit_city));
         assertEquals("100", text(activity, R.id.txt_limit_countriside));
         assertEquals("130", text(activity, R.id.txt_limit_highway));
+        // each section keeps its title above its paragraphs
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_title_fees).getVisibility());
         assertEquals(Arrays.asList("10 days: 11.50 EUR", "2 months: 29 EUR"), texts(activity.findViewById(R.id.layout_fees)));
         assertEquals("1.55 EUR", text(activity, R.id.txt_price_petrol));
         assertEquals("1.62 EUR", text(activity, R.id.txt_price_oil));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_title_rules).getVisibility());
         assertEquals(Arrays.asList("Winter tyres are compulsory.", "Snow chains in the car."), texts(activity.findViewById(R.id.layout_rules)));
         assertEquals("Embassy street 1, capital", text(activity, R.id.txt_address));
         assertEquals("+43 1 111 112", text(activity, R.id.txt_phone_two));
         assertEquals("consulate@example.org", text(activity, R.id.txt_email));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_phone_3).getVisibility());
+    }
+
+    @Test
+    public void countryWithoutLimitOrDetails() throws Exception {
+        cz.alrenex.nevdama.domain.model.Country germany = new cz.alrenex.nevdama.domain.model.Country();
+        germany.setName("Germany");
+        germany.setCitySpeed("50");
+        germany.setCountrySideSpeed("100");
+        germany.setHighwaySpeed("0");
+        germany.setHighwayPriceString("No highway fee.");
+        germany.setPetrolPrice("1.70 EUR");
+        BaseFragmentActivity activity = open(CountryFragment.class, CountryPresenter.createArguments("gurgl7", germany));
+        await(() -> text(activity, R.id.txt_limit_city).length() > 0);
+        assertEquals(activity.getString(R.string.country_no_limit), text(activity, R.id.txt_limit_highway));
+        // one fee is a plain text, a missing price hides its row, missing rules and consulate rows hide them
+        assertEquals(Arrays.asList("No highway fee."), texts(activity.findViewById(R.id.txt_fees)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_petrol).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_oil).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_title_rules).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_phone_1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_email).getVisibility());
     }
 
     @Test
@@ -256,7 +301,8 @@ public class TourDetailsTest extends AppTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.txt_not_you).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.txt_not_you).getVisibility());
 
-        click(activity.findViewById(R.id.btn_insurance));
+        // the rows have a (hidden) btn_insurance of their own: take the one beside btn_invite
+        click(((View) activity.findViewById(R.id.btn_invite).getParent()).findViewById(R.id.btn_insurance));
         assertPhoneDialog(activity, "+420 222 111 000");
 
         click(activity.findViewById(R.id.btn_invite));
@@ -305,8 +351,10 @@ public class TourDetailsTest extends AppTest {
         await(activity::isFinishing);
         assertTrue(backendHasApp("ga2"));
         assertFalse(backendHasApp("ga1"));
-        Tour tour = storedTour();
-        assertEquals("ga2", tour.getUserId());
+        await(() -> "ga2".equals(storedTour().getUserId()));
+        for (cz.alrenex.nevdama.domain.model.User user : storedTour().getUsers()) {
+            assertEquals(user.getId(), user.getId().equals("ga2"), user.isHasApp());
+        }
     }
 
     @Test
@@ -328,11 +376,13 @@ public class TourDetailsTest extends AppTest {
         BaseFragmentActivity activity = open(RouteFragment.class, DetailArrivalPresenter.createArguments(5011, "gurgl7", true));
         await(() -> map(activity) != null && !map(activity).getPolylines().isEmpty());
         assertEquals("Prague \u2192 Oetztal", text(activity, R.id.txt_route));
-        assertTrue(text(activity, R.id.txt_duration_distance).contains("620"));
+        assertEquals("7 h 30 min, 620 km", text(activity, R.id.txt_duration_distance));
         assertEquals(Arrays.asList("Prague", "Linz", "Innsbruck"), texts(activity.findViewById(R.id.layout_info)));
-        assertTrue(texts(activity.findViewById(R.id.layout_countries)).contains("Austria"));
+        assertEquals(Arrays.asList("Austria"), texts(activity.findViewById(R.id.layout_countries)));
+        // the journey's four cities as one line, a dot on each and its two ends marked
         assertEquals(4, map(activity).getPolylines().get(0).getPoints().size());
-        assertEquals(new LatLng(50.08, 14.43).latitude, map(activity).getPolylines().get(0).getPoints().get(0).latitude, 1e-4);
+        assertEquals(50.08, map(activity).getPolylines().get(0).getPoints().get(0).latitude, 1e-4);
+        assertEquals(6, map(activity).getMarkers().size());
 
         click(activity.findViewById(R.id.img_route_detail));
         Intent full = shadowOf(activity).getNextStartedActivity();
@@ -348,6 +398,20 @@ public class TourDetailsTest extends AppTest {
         BaseFragmentActivity routes = open(MapGoogleFragment.class, MapGooglePresenter.createStartStopBundle(pairs));
         await(() -> map(routes) != null && map(routes).getPolylines().size() >= 2);
         assertEquals(2, map(routes).getPolylines().size());
+    }
+
+    @Test
+    public void routeBackOffline() throws Exception {
+        storeTour();
+        goOffline();
+        BaseFragmentActivity activity = open(RouteFragment.class, DetailArrivalPresenter.createArguments(5011, "gurgl7", false));
+        await(() -> text(activity, R.id.txt_route).length() > 0);
+        // the way back runs the other way, with its own notes
+        assertEquals("Oetztal \u2192 Prague", text(activity, R.id.txt_route));
+        assertEquals(Arrays.asList("Innsbruck", "Linz", "Prague"), texts(activity.findViewById(R.id.layout_info)));
+        // offline there is no live map, only the stored picture
+        assertEquals(View.GONE, activity.findViewById(R.id.container_map).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.img_route_detail).getVisibility());
     }
 
     @Test
@@ -384,6 +448,7 @@ public class TourDetailsTest extends AppTest {
         View info = activity.findViewById(R.id.layout_skipass_info);
         await(() -> !texts(info).isEmpty());
         assertEquals(Arrays.asList("Skipass at the valley station.", "Bring a photo."), texts(info));
+        await(() -> ((android.widget.ImageView) activity.findViewById(R.id.img_photo)).getDrawable() != null);
     }
 
     @Test
@@ -391,15 +456,19 @@ public class TourDetailsTest extends AppTest {
         storeTour();
         BaseFragmentActivity hotel = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
         ViewPager pager = (ViewPager) hotel.findViewById(R.id.viewpager_images);
+        // the gallery pages are GalleryFragments, each an image
         await(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        assertTrue(((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1) instanceof GalleryFragment);
+        assertTrue(hotel.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof GalleryFragment && f.getView() instanceof android.widget.ImageView));
         click(hotel.findViewById(R.id.img_zoom));
         Intent intent = shadowOf(hotel).getNextStartedActivity();
         assertEquals(ImgDetailFragment.class.getName(), intent.getStringExtra("fragment"));
         assertEquals("http://127.0.0.1:18083/img/hotel-501-1.png", intent.getBundleExtra("arguments").getString("image_url"));
 
         BaseFragmentActivity viewer = open(intent);
-        assertNotNull(viewer.findViewById(R.id.img_webcam));
+        // the photo comes from the cache the tour's download filled
+        await(() -> viewer.findViewById(R.id.view_progress).getVisibility() == View.GONE);
+        assertNotNull(((android.widget.ImageView) viewer.findViewById(R.id.img_webcam)).getDrawable());
         assertEquals(View.GONE, viewer.findViewById(R.id.btn_contactbar).getVisibility());
     }
 }

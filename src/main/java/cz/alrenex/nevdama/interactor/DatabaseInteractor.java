@@ -184,7 +184,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // The region row is written first, then the list from region.getDestinations() is passed
         // as is to insertAll.
         regionDao.insert(region);
-        destinationDao.insertAll(region.getDestinations());
+        destinationDao.insertAll(region.getDestinations()).subscribe();
     }
 
     /**

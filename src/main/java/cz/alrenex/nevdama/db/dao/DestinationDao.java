@@ -124,7 +124,7 @@ public class DestinationDao extends BaseDao<Destination> {
                 .transportCapacity(object.getTransportCapacity())
                 .regionId(object.getRegionId())
                 .skiresortStr(object.getSkiresortStr())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
 

@@ -57,7 +57,7 @@ public class PoiDao extends BaseDao<Poi> {
                 .link(poi.getLink()).phoneOne(poi.getPhoneOne()).phoneTwo(poi.getPhoneTwo()).email(poi.getEmail())
                 .address(poi.getAddress()).latitude(poi.getLatitude().floatValue()).longitude(poi.getLongitude().floatValue())
                 .poiId(poi.getPoiId()).destinationId(poi.getDestinationId())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**

@@ -104,7 +104,7 @@ public class SkiresortDao extends BaseDao<Skiresort> {
                 .longitude(object.getLongitude())
                 .openTime(object.getOpenTime())
                 .build();
-        return db.insert("skiresorts", contentValues);
+        return db.insert("skiresorts", contentValues, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public final void deleteByDestinationId(int destinationId) {
