@@ -222,6 +222,7 @@ public class TourDetailsTest extends AppTest {
         assertEquals("144", text(activity, R.id.txt_ambulance_number));
         assertEquals("122", text(activity, R.id.txt_firemans_number));
         assertEquals("Hotel Alpenblick", text(activity, R.id.txt_hotel_name));
+        assertEquals("+43 5256 65013", text(activity, R.id.txt_contacts_phone_1));
         assertTrue(texts(activity.findViewById(R.id.layout_delegates)).contains("Petra Novakova"));
         View grouped = activity.findViewById(R.id.layout_phones_grouped);
         assertTrue(texts(grouped).toString(), texts(grouped).containsAll(Arrays.asList("Ski school", "Doctor", "+43 5256 65012")));
@@ -431,13 +432,20 @@ public class TourDetailsTest extends AppTest {
         await(() -> map(mapActivity) != null && map(mapActivity).getMarkers().size() == 4);
         List<Marker> markers = map(mapActivity).getMarkers();
         assertEquals("Hotel Alpenblick", markers.get(3).getTitle());
-        Marker selected = markers.stream().filter(Marker::isInfoWindowShown).findFirst().get();
+        // the chosen POI is orange with its window open
+        Marker selected = markers.get(1);
         assertEquals("Pharmacy Soelden", selected.getTitle());
+        assertTrue(selected.isInfoWindowShown());
         assertTrue(selected.getSnippet().contains("Main street 2"));
-        // another tap moves the selection
+        assertEquals(R.drawable.ic_map_pin_orange, selected.getIcon().getResourceId());
+        assertEquals(R.drawable.ic_map_pin, markers.get(0).getIcon().getResourceId());
+        // a tap on another POI moves the highlight; a tap on the hotel highlights nothing
         map(mapActivity).clickMarker(markers.get(0));
-        assertTrue(markers.get(0).isInfoWindowShown());
-        assertFalse(selected.isInfoWindowShown());
+        assertEquals(R.drawable.ic_map_pin_orange, markers.get(0).getIcon().getResourceId());
+        assertEquals(R.drawable.ic_map_pin, selected.getIcon().getResourceId());
+        map(mapActivity).clickMarker(markers.get(3));
+        assertEquals(R.drawable.ic_map_hotel, markers.get(3).getIcon().getResourceId());
+        assertEquals(R.drawable.ic_map_pin, markers.get(0).getIcon().getResourceId());
     }
 
     @Test
@@ -456,10 +464,11 @@ public class TourDetailsTest extends AppTest {
         storeTour();
         BaseFragmentActivity hotel = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
         ViewPager pager = (ViewPager) hotel.findViewById(R.id.viewpager_images);
-        // the gallery pages are GalleryFragments, each an image
-        await(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        assertTrue(hotel.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager()
-                .getFragments().stream().anyMatch(f -> f instanceof GalleryFragment && f.getView() instanceof android.widget.ImageView));
+        // the gallery pages are GalleryFragments, each showing its photo
+        Thread.sleep(3000); shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("DBG " + pager.getAdapter() + " " + pager.getChildCount() + " " + fragment(hotel).getChildFragmentManager().getFragments() + " " + fragment(hotel).getChildFragmentManager().getFragments().stream().map(f -> f.getView() == null ? "noview" : String.valueOf(((android.widget.ImageView) f.getView()).getDrawable()) + " " + f.getView().getWidth()).collect(java.util.stream.Collectors.toList()) + com.squareup.picasso.Picasso.with(hotel).getSnapshot());
+        await(() -> pager.getAdapter() != null && fragment(hotel).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof GalleryFragment && ((android.widget.ImageView) f.getView()).getDrawable() != null));
         click(hotel.findViewById(R.id.img_zoom));
         Intent intent = shadowOf(hotel).getNextStartedActivity();
         assertEquals(ImgDetailFragment.class.getName(), intent.getStringExtra("fragment"));

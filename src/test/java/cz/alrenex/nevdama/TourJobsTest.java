@@ -129,6 +129,7 @@ public class TourJobsTest extends AppTest {
         login.getView().findViewById(R.id.btn_enter).performClick();
         await(() -> login.getView().findViewById(R.id.txt_wrong_code).getVisibility() == View.VISIBLE);
 
+        Thread.sleep(250); // past the login button's 200 ms throttle
         StubServers.stop();
         try {
             code.setText("gurgl7");
