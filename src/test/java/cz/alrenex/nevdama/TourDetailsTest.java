@@ -465,17 +465,19 @@ public class TourDetailsTest extends AppTest {
         BaseFragmentActivity hotel = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
         ViewPager pager = (ViewPager) hotel.findViewById(R.id.viewpager_images);
         // the gallery pages are GalleryFragments, each showing its photo
-        Thread.sleep(3000); shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("DBG " + pager.getAdapter() + " " + pager.getChildCount() + " " + fragment(hotel).getChildFragmentManager().getFragments() + " " + fragment(hotel).getChildFragmentManager().getFragments().stream().map(f -> f.getView() == null ? "noview" : String.valueOf(((android.widget.ImageView) f.getView()).getDrawable()) + " " + f.getView().getWidth()).collect(java.util.stream.Collectors.toList()) + com.squareup.picasso.Picasso.with(hotel).getSnapshot());
-        await(() -> pager.getAdapter() != null && fragment(hotel).getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof GalleryFragment && ((android.widget.ImageView) f.getView()).getDrawable() != null));
+        // (Picasso hands its results over in batches after 200 ms: Robolectric's clock moves only when told)
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return pager.getAdapter() != null && fragment(hotel).getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof GalleryFragment && ((android.widget.ImageView) f.getView()).getDrawable() != null);
+        });
         click(hotel.findViewById(R.id.img_zoom));
         Intent intent = shadowOf(hotel).getNextStartedActivity();
         assertEquals(ImgDetailFragment.class.getName(), intent.getStringExtra("fragment"));
         assertEquals("http://127.0.0.1:18083/img/hotel-501-1.png", intent.getBundleExtra("arguments").getString("image_url"));
 
         BaseFragmentActivity viewer = open(intent);
-        // the photo comes from the cache the tour's download filled
+        // the viewer loads only from Picasso's cache, which the gallery filled
         await(() -> viewer.findViewById(R.id.view_progress).getVisibility() == View.GONE);
         assertNotNull(((android.widget.ImageView) viewer.findViewById(R.id.img_webcam)).getDrawable());
         assertEquals(View.GONE, viewer.findViewById(R.id.btn_contactbar).getVisibility());

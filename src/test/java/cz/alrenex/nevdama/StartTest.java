@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
  * of the first screen to target/screen.png. Job 1: MainActivity shows MainFragment.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Start extends AppTest {
+public class StartTest extends AppTest {
 
     @Test
     public void start() throws Exception {
