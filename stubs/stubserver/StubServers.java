@@ -93,11 +93,6 @@ public class StubServers {
         }
     }
 
-    public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("stand-in servers listening on 127.0.0.1:" + BACKEND_PORT + "-" + IMAGE_PORT);
-    }
-
     private interface Handler {
         void handle(HttpExchange ex, String path, String body) throws IOException;
     }
