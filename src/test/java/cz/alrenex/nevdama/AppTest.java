@@ -1,6 +1,12 @@
 package cz.alrenex.nevdama;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
@@ -8,10 +14,17 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
+import cz.alrenex.nevdama.domain.model.Tour;
+import cz.alrenex.nevdama.interactor.DataInteractorImpl;
+import cz.alrenex.nevdama.interactor.DatabaseInteractor;
+import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
+import rx.schedulers.Schedulers;
 import stubserver.StubServers;
 
 import static org.junit.Assert.fail;
@@ -57,5 +70,43 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         fail("condition not reached in 15 s");
+    }
+
+    /** Opens a screen as the app does: in a BaseFragmentActivity built from the intent. */
+    public static BaseFragmentActivity open(Intent intent) {
+        return Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+    }
+
+    /** Opens the fragment's screen with these arguments, as BaseFragmentActivity.createIntent builds it. */
+    public static BaseFragmentActivity open(Class<?> fragment, Bundle arguments) {
+        return open(BaseFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), fragment.getName(), arguments));
+    }
+
+    /** The added fragment of the type under the manager (child managers included), or null. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        if (manager.getFragments() == null) return null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment == null || !fragment.isAdded()) continue;
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Downloads and stores a tour through the app's own DataInteractor, then reads it back. */
+    public static Tour storeTour(String code) {
+        new DataInteractorImpl().loadTourData(code).subscribeOn(Schedulers.io()).toBlocking().last();
+        return storedTour(code);
+    }
+
+    /** The stored tour graph as the app reads it, null when it is not stored. */
+    public static Tour storedTour(String code) {
+        return new DatabaseInteractor().loadTour(code).subscribeOn(Schedulers.io()).toBlocking().first();
+    }
+
+    /** The text of the activity's TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package cz.alrenex.nevdama;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,9 +8,10 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,18 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 16-19: regions, a region's destinations, a destination, a ski resort. */
 public class BrowseTest extends AppTest {
-
-    static <T extends Fragment> T find(android.support.v4.app.FragmentManager fm, Class<T> type) {
-        if (fm.getFragments() == null) return null;
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            if (f != null && f.getHost() != null) {
-                T child = find(f.getChildFragmentManager(), type);
-                if (child != null) return child;
-            }
-        }
-        return null;
-    }
 
     static List<String> regionNames(RegionsFragment fragment) {
         RecyclerView list = fragment.getView().findViewById(android.R.id.list);
@@ -99,11 +87,6 @@ public class BrowseTest extends AppTest {
         }
     }
 
-    /** Opens a screen as the app does: in a BaseFragmentActivity built from the intent. */
-    static BaseFragmentActivity open(Intent intent) {
-        return Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
-    }
-
     /** Clicks the list row at the position as a finger would (the list lays its rows out first). */
     static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -115,8 +98,7 @@ public class BrowseTest extends AppTest {
     /** Job 17: a region opens its destinations; the snow-alert switch registers the region's resorts and drops them. */
     @Test
     public void destinations() throws Exception {
-        BaseFragmentActivity host = open(BaseFragmentActivity.createIntent(RuntimeEnvironment.getApplication(),
-                RegionsFragment.class.getName(), null));
+        BaseFragmentActivity host = open(RegionsFragment.class, null);
         RegionsFragment regions = find(host.getSupportFragmentManager(), RegionsFragment.class);
         await(() -> regionNames(regions) != null && regionNames(regions).size() == 3);
         clickRow(regions.getView().findViewById(android.R.id.list), regionNames(regions).indexOf("Tyrol"));
@@ -145,22 +127,24 @@ public class BrowseTest extends AppTest {
         }
     }
 
-    /** Waits until the device is registered with these (sorted) snow-alert resort ids. */
+    /** Waits until the device's newest registration carries these (sorted) snow-alert resort ids. */
     static void awaitSnowAlert(List<String> resortIds) throws Exception {
-        await(() -> StubServers.get().devices.stream().anyMatch(device -> {
+        await(() -> {
+            List<JsonObject> devices = StubServers.get().devices;
+            if (devices.isEmpty()) return false;
+            JsonObject device = devices.get(devices.size() - 1);
             if (!device.has("skiresortIds")) return false;
             List<String> ids = new ArrayList<>();
             device.getAsJsonArray("skiresortIds").forEach(id -> ids.add(id.getAsString()));
             Collections.sort(ids);
             return ids.equals(resortIds);
-        }));
+        });
     }
 
     /** Job 18: a destination of the region shows its gallery, ski resorts, forecast and snow alert. */
     @Test
     public void destination() throws Exception {
-        BaseFragmentActivity region = open(BaseFragmentActivity.createIntent(RuntimeEnvironment.getApplication(),
-                DestinationsFragment.class.getName(), DestinationsPresenter.createArguments(1, "Tyrol")));
+        BaseFragmentActivity region = open(DestinationsFragment.class, DestinationsPresenter.createArguments(1, "Tyrol"));
         RecyclerView destinations = find(region.getSupportFragmentManager(), DestinationsFragment.class).getView()
                 .findViewById(android.R.id.list);
         await(() -> destinations.getAdapter() != null && destinations.getAdapter().getItemCount() == 2);
@@ -191,8 +175,7 @@ public class BrowseTest extends AppTest {
     /** Job 19: a resort of the destination shows snow, slopes, the day's weather and webcams (stored for offline); an image opens the viewer. */
     @Test
     public void resort() throws Exception {
-        BaseFragmentActivity destination = open(BaseFragmentActivity.createIntent(RuntimeEnvironment.getApplication(),
-                DestinationFragment.class.getName(), DestinationPresenter.createArguments(101)));
+        BaseFragmentActivity destination = open(DestinationFragment.class, DestinationPresenter.createArguments(101));
         RecyclerView resorts = find(destination.getSupportFragmentManager(), DestinationFragment.class).getView()
                 .findViewById(R.id.list_skiresorts);
         await(() -> resorts.getAdapter() != null);

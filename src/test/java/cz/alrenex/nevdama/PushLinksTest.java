@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -26,9 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.concurrent.ExecutorService;
 
-import cz.alrenex.nevdama.interactor.DataInteractorImpl;
 import cz.alrenex.nevdama.mvp.presenter.TourPresenter;
 import cz.alrenex.nevdama.service.MyFirebaseInstanceIDService;
 import cz.alrenex.nevdama.service.MyFirebaseMessagingService;
@@ -44,8 +42,6 @@ import cz.alrenex.nevdama.ui.fragment.ParticipantsFragment;
 import cz.alrenex.nevdama.ui.fragment.ResortFragment;
 import cz.alrenex.nevdama.ui.fragment.ToursFragment;
 import cz.alrenex.nevdama.utils.UiUtils;
-
-import rx.schedulers.Schedulers;
 import stubserver.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -85,10 +81,8 @@ public class PushLinksTest extends AppTest {
         await(() -> registered(token, null) >= 2);
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("news"));
 
-        new DataInteractorImpl().loadTourData("dolo5").subscribeOn(Schedulers.io()).toBlocking().first();
-        BaseFragmentActivity choose = Robolectric.buildActivity(BaseFragmentActivity.class, BaseFragmentActivity
-                .createIntent(context(), ChooseUserFragment.class.getName(), TourPresenter.newArguments("dolo5", false)))
-                .setup().get();
+        storeTour("dolo5");
+        BaseFragmentActivity choose = open(ChooseUserFragment.class, TourPresenter.newArguments("dolo5", false));
         RecyclerView list = find(choose.getWindow().getDecorView(), RecyclerView.class);
         await(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
@@ -132,7 +126,7 @@ public class PushLinksTest extends AppTest {
         assertEquals("Snow", notification.extras.getString(Notification.EXTRA_TITLE));
         Intent screen = tap(notification);
         assertEquals(NewsFragment.class.getName(), screen.getStringExtra("fragment"));
-        BaseFragmentActivity news = Robolectric.buildActivity(BaseFragmentActivity.class, screen).setup().get();
+        BaseFragmentActivity news = open(screen);
         await(() -> "Snow".equals(text(news, R.id.txt_title)));
         assertEquals("Fresh snow tonight", text(news, R.id.txt_message));
         assertEquals("+420123", text(news, R.id.txt_phone));
@@ -170,7 +164,7 @@ public class PushLinksTest extends AppTest {
         Intent login = shadowOf(link).getNextStartedActivity();
         assertEquals(LoginFragment.class.getName(), login.getStringExtra("fragment"));
         assertTrue(link.isFinishing());
-        BaseFragmentActivity loginScreen = Robolectric.buildActivity(BaseFragmentActivity.class, login).setup().get();
+        BaseFragmentActivity loginScreen = open(login);
         await(() -> {
             Intent next = shadowOf(loginScreen).peekNextStartedActivity();
             return next != null && ChooseUserFragment.class.getName().equals(next.getStringExtra("fragment"));
@@ -188,8 +182,7 @@ public class PushLinksTest extends AppTest {
     public void tracksScreensAndButtons() throws Exception {
         List<Map<String, String>> hits = GoogleAnalytics.getInstance(context()).getSentHits();
         hits.clear();
-        BaseFragmentActivity tours = Robolectric.buildActivity(BaseFragmentActivity.class, BaseFragmentActivity
-                .createIntent(context(), ToursFragment.class.getName(), null)).setup().get();
+        BaseFragmentActivity tours = open(ToursFragment.class, null);
         Map<String, String> screen = hits.get(0);
         assertEquals("screenview", screen.get("&t"));
         assertEquals("SCREEN_TOURS", screen.get("&cd"));
@@ -213,13 +206,13 @@ public class PushLinksTest extends AppTest {
         assertEquals(context().getString(R.string.image_server_url) + "nevdama/image/w_" + size + "-h_" + size
                 + "-c_fill-g_face/abc123", url);
         assertTrue(url.startsWith("http://127.0.0.1:" + StubServers.IMAGE_PORT + "/"));
-        Future<android.graphics.Bitmap> bitmap = Executors.newSingleThreadExecutor()
-                .submit(() -> Picasso.with(context()).load(url).get());
-        assertNotNull(bitmap.get());
-    }
-
-    private static String text(BaseFragmentActivity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+        // Picasso's get() may not run on the main thread
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            assertNotNull(worker.submit(() -> Picasso.with(context()).load(url).get()).get());
+        } finally {
+            worker.shutdown();
+        }
     }
 
     @SuppressWarnings("unchecked")

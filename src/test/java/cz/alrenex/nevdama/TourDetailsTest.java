@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -21,7 +21,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -32,7 +31,6 @@ import java.util.List;
 import cz.alrenex.nevdama.domain.model.Poi;
 import cz.alrenex.nevdama.domain.model.StartStopRoutePoints;
 import cz.alrenex.nevdama.domain.model.Tour;
-import cz.alrenex.nevdama.interactor.DataInteractorImpl;
 import cz.alrenex.nevdama.interactor.DatabaseInteractor;
 import cz.alrenex.nevdama.interactor.SharedPreferencesInteractor;
 import cz.alrenex.nevdama.mvp.presenter.CountryPresenter;
@@ -71,24 +69,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 7-15: the tour's detail screens, on the tour "gurgl7" stored from the stand-in backend. */
 public class TourDetailsTest extends AppTest {
 
-    /** Stores the tour through the app's own loading (backend, then SQLite) and reads it back. */
-    private static Tour storeTour() {
-        new DataInteractorImpl().loadTourData("gurgl7").toBlocking().last();
-        return storedTour();
-    }
-
-    private static Tour storedTour() {
-        return new DatabaseInteractor().loadTour("gurgl7").toBlocking().first();
-    }
-
-    private static BaseFragmentActivity open(Intent intent) {
-        return Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
-    }
-
-    private static BaseFragmentActivity open(Class<?> fragment, Bundle arguments) {
-        return open(BaseFragmentActivity.createIntent(App.getContext(), fragment.getName(), arguments));
-    }
-
     private static Fragment fragment(BaseFragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -106,10 +86,6 @@ public class TourDetailsTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
-    }
-
-    private static String text(BaseFragmentActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The shown TextView under the view whose text is the given one. */
@@ -175,7 +151,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void hotel() throws Exception {
-        storeTour();
+        storeTour("gurgl7");
         BaseFragmentActivity activity = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
         await(() -> text(activity, R.id.txt_hotel_name).length() > 0);
         assertEquals("Hotel Alpenblick", text(activity, R.id.txt_hotel_name));
@@ -206,7 +182,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void contactsFromTheContactBar() throws Exception {
-        storeTour();
+        storeTour("gurgl7");
         installApp("dialer", Intent.ACTION_DIAL, "tel");
         installApp("sms", Intent.ACTION_SENDTO, "smsto");
         // the tour being shown is the active one; the contact bar of any screen opens its contacts
@@ -244,7 +220,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void country() throws Exception {
-        storeTour();
+        storeTour("gurgl7");
         // the route screen's country row opens it with the journey's country
         BaseFragmentActivity activity = open(CountryFragment.class,
                 CountryPresenter.createArguments("gurgl7", new DatabaseInteractor().loadJourney(5011).toBlocking().first().getCountries().get(0)));
@@ -288,7 +264,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void participants() throws Exception {
-        Tour tour = storeTour();
+        Tour tour = storeTour("gurgl7");
         installApp("dialer", Intent.ACTION_DIAL, "tel");
         installApp("sms", Intent.ACTION_SENDTO, "smsto");
         BaseFragmentActivity activity = open(ParticipantsFragment.class,
@@ -326,7 +302,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void changeUser() throws Exception {
-        storeTour();
+        storeTour("gurgl7");
         BaseFragmentActivity activity = open(ChangeUserFragment.class, TourPresenter.newArgumentsForUser("gurgl7", "ga1"));
         RecyclerView list = (RecyclerView) activity.findViewById(android.R.id.list);
         await(() -> list.getChildCount() == 3);
@@ -335,14 +311,18 @@ public class TourDetailsTest extends AppTest {
         click(list.getChildAt(2));
         assertTrue(continueButton.isEnabled());
 
-        // offline the switch fails and nothing changes
+        // offline the switch fails and nothing changes: the failure's one visible end is the keyboard put away
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        continueButton.setFocusableInTouchMode(true);
+        assertTrue(continueButton.requestFocus());
+        keyboard.showSoftInput(continueButton, 0);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
         StubServers.stop();
         try {
             click(continueButton);
-            Thread.sleep(1500);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            await(() -> !shadowOf(keyboard).isSoftInputVisible());
             assertFalse(activity.isFinishing());
-            assertEquals("ga1", storedTour().getUserId());
+            assertEquals("ga1", storedTour("gurgl7").getUserId());
         } finally {
             StubServers.start();
         }
@@ -352,15 +332,15 @@ public class TourDetailsTest extends AppTest {
         await(activity::isFinishing);
         assertTrue(backendHasApp("ga2"));
         assertFalse(backendHasApp("ga1"));
-        await(() -> "ga2".equals(storedTour().getUserId()));
-        for (cz.alrenex.nevdama.domain.model.User user : storedTour().getUsers()) {
+        await(() -> "ga2".equals(storedTour("gurgl7").getUserId()));
+        for (cz.alrenex.nevdama.domain.model.User user : storedTour("gurgl7").getUsers()) {
             assertEquals(user.getId(), user.getId().equals("ga2"), user.isHasApp());
         }
     }
 
     @Test
     public void inviteUsers() throws Exception {
-        storeTour();
+        storeTour("gurgl7");
         BaseFragmentActivity activity = open(InviteUsersFragment.class, TourPresenter.newArgumentsForUser("gurgl7", "ga1"));
         RecyclerView list = (RecyclerView) activity.findViewById(android.R.id.list);
         // everybody but oneself: Eva, Tomas
@@ -373,7 +353,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void routeAndFullMap() throws Exception {
-        storeTour();
+        storeTour("gurgl7");
         BaseFragmentActivity activity = open(RouteFragment.class, DetailArrivalPresenter.createArguments(5011, "gurgl7", true));
         await(() -> map(activity) != null && !map(activity).getPolylines().isEmpty());
         assertEquals("Prague \u2192 Oetztal", text(activity, R.id.txt_route));
@@ -403,7 +383,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void routeBackOffline() throws Exception {
-        storeTour();
+        storeTour("gurgl7");
         goOffline();
         BaseFragmentActivity activity = open(RouteFragment.class, DetailArrivalPresenter.createArguments(5011, "gurgl7", false));
         await(() -> text(activity, R.id.txt_route).length() > 0);
@@ -417,7 +397,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void pointsOfInterest() throws Exception {
-        Tour tour = storeTour();
+        Tour tour = storeTour("gurgl7");
         ArrayList<Poi> pois = new ArrayList<>(tour.getHotel().getDestination().getPois());
         BaseFragmentActivity activity = open(PoiFragment.class, PoiPresenter.createArguments(pois, "gurgl7"));
         View layout = activity.findViewById(R.id.layout_poi);
@@ -450,7 +430,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void skipass() throws Exception {
-        Tour tour = storeTour();
+        Tour tour = storeTour("gurgl7");
         BaseFragmentActivity activity = open(SkipassFragment.class,
                 SkipassPresenter.newArguments(tour.getHotel().getInstruction(), tour.getHotel().getImageUrls().get(0)));
         View info = activity.findViewById(R.id.layout_skipass_info);
@@ -461,7 +441,7 @@ public class TourDetailsTest extends AppTest {
 
     @Test
     public void imageViewer() throws Exception {
-        storeTour();
+        storeTour("gurgl7");
         BaseFragmentActivity hotel = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
         ViewPager pager = (ViewPager) hotel.findViewById(R.id.viewpager_images);
         // the gallery pages are GalleryFragments, each showing its photo

@@ -4,10 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +26,6 @@ import java.util.stream.Collectors;
 
 import cz.alrenex.nevdama.domain.model.Tour;
 import cz.alrenex.nevdama.domain.model.User;
-import cz.alrenex.nevdama.interactor.DataInteractorImpl;
 import cz.alrenex.nevdama.interactor.DatabaseInteractor;
 import cz.alrenex.nevdama.mvp.presenter.MainPresenter;
 import cz.alrenex.nevdama.mvp.presenter.TourPresenter;
@@ -47,7 +44,6 @@ import cz.alrenex.nevdama.ui.fragment.TourFragment;
 import cz.alrenex.nevdama.ui.fragment.ToursFragment;
 import cz.alrenex.nevdama.ui.fragment.dialog.InfoDialog;
 import cz.alrenex.nevdama.ui.view.BottomNavigation;
-import rx.schedulers.Schedulers;
 import stubserver.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -67,8 +63,8 @@ public class TourJobsTest extends AppTest {
 
     @Test
     public void startWithStoredToursOpensTheRunningTourAndTheDrawerListsThemAll() throws Exception {
-        download("gurgl7");
-        download("dolo5");
+        storeTour("gurgl7");
+        storeTour("dolo5");
         // one tour runs now (gurgl7, its participant set): the start opens it
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent tour = started();
@@ -101,7 +97,7 @@ public class TourJobsTest extends AppTest {
         Intent tour = started();
         assertEquals(TourFragment.class.getName(), tour.getStringExtra("fragment"));
         assertEquals("gurgl7", tour.getBundleExtra("arguments").getString("tour_id"));
-        Tour stored = stored("gurgl7");
+        Tour stored = storedTour("gurgl7");
         assertEquals("ga1", stored.getUserId());
         assertEquals(501, stored.getHotel().getId());
         assertEquals(101, stored.getHotel().getDestination().getId());
@@ -117,7 +113,7 @@ public class TourJobsTest extends AppTest {
         Intent choose = started();
         assertEquals(ChooseUserFragment.class.getName(), choose.getStringExtra("fragment"));
         assertEquals("dolo5", choose.getBundleExtra("arguments").getString("tour_id"));
-        assertEquals(3, stored("dolo5").getUsers().size());
+        assertEquals(3, storedTour("dolo5").getUsers().size());
     }
 
     @Test
@@ -139,7 +135,7 @@ public class TourJobsTest extends AppTest {
         } finally {
             StubServers.start();
         }
-        assertNull(stored("gurgl7"));
+        assertNull(storedTour("gurgl7"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -147,7 +143,7 @@ public class TourJobsTest extends AppTest {
 
     @Test
     public void choosingAParticipantRegistersTheDeviceAndOpensTheTour() throws Exception {
-        download("dolo5");
+        storeTour("dolo5");
         FragmentActivity activity = open(ChooseUserFragment.class, TourPresenter.newArguments("dolo5", false));
         ChooseUserFragment fragment = (ChooseUserFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView list = (RecyclerView) fragment.getView().findViewById(android.R.id.list);
@@ -161,18 +157,18 @@ public class TourJobsTest extends AppTest {
         Intent tour = started();
         assertEquals(TourFragment.class.getName(), tour.getStringExtra("fragment"));
         assertEquals("dolo5", tour.getBundleExtra("arguments").getString("tour_id"));
-        await(() -> chosen.getId().equals(stored("dolo5").getUserId()));
+        await(() -> chosen.getId().equals(storedTour("dolo5").getUserId()));
         await(() -> StubServers.get().devices.stream().anyMatch(d -> d.has("participantId")
                 && d.get("participantId").getAsString().equals(chosen.getId())));
         assertTrue(participant("dolo5", chosen.getId()).get("hasApp").getAsBoolean());
-        assertTrue(stored("dolo5").getUsers().stream().filter(u -> u.getId().equals(chosen.getId())).findFirst().get().isHasApp());
+        assertTrue(storedTour("dolo5").getUsers().stream().filter(u -> u.getId().equals(chosen.getId())).findFirst().get().isHasApp());
     }
 
     // ---- job 4: the tour and its four tabs (opened with a refresh, a second download of a stored tour)
 
     @Test
     public void theTourRefreshesAndSwitchesBetweenItsFourTabs() throws Exception {
-        download("gurgl7");
+        storeTour("gurgl7");
         FragmentActivity activity = open(TourFragment.class, TourPresenter.newArguments("gurgl7", true));
         TourFragment tour = (TourFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // the tour runs: it opens on the stay (resort) tab
@@ -190,7 +186,7 @@ public class TourJobsTest extends AppTest {
                 .filter(f -> f instanceof DetailResortFragment && f.isAdded()).count());
 
         // the refreshed copy is whole: nothing of it was lost in the second download
-        Tour stored = stored("gurgl7");
+        Tour stored = storedTour("gurgl7");
         assertEquals(3, stored.getUsers().size());
         assertEquals(1, stored.getDelegates().size());
         assertEquals(101, stored.getHotel().getDestination().getId());
@@ -201,7 +197,7 @@ public class TourJobsTest extends AppTest {
 
     @Test
     public void ratingReachesTheBackendAndLocksTheForm() throws Exception {
-        download("gurgl7");
+        storeTour("gurgl7");
         FragmentActivity activity = open(DetailAfterFragment.class, TourPresenter.newArguments("gurgl7", false));
         View view = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         RatingBar stars = (RatingBar) view.findViewById(R.id.rating_detail);
@@ -231,8 +227,8 @@ public class TourJobsTest extends AppTest {
         assertEquals(1, reviews.size());
         assertEquals(4, reviews.get(0).get("rate").getAsInt());
         assertEquals("ga1", reviews.get(0).get("participantId").getAsString());
-        assertEquals(4, stored("gurgl7").getRating().getRate());
-        assertEquals("Great snow, friendly guide", stored("gurgl7").getRating().getComment());
+        assertEquals(4, storedTour("gurgl7").getRating().getRate());
+        assertEquals("Great snow, friendly guide", storedTour("gurgl7").getRating().getComment());
 
         // opened again, the tab shows the stored rating, read-only
         View again = open(DetailAfterFragment.class, TourPresenter.newArguments("gurgl7", false))
@@ -246,8 +242,8 @@ public class TourJobsTest extends AppTest {
 
     @Test
     public void myToursShowsStatusOpensSwipesWithUndoAndGoesBackToLogin() throws Exception {
-        download("gurgl7");
-        download("dolo5");
+        storeTour("gurgl7");
+        storeTour("dolo5");
         ActivityController<BaseFragmentActivity> controller = Robolectric.buildActivity(BaseFragmentActivity.class,
                 BaseFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), MainFragment.class.getName(),
                         MainPresenter.createArguments(3))).setup();
@@ -275,41 +271,26 @@ public class TourJobsTest extends AppTest {
         // swiped and left: gone from the database once the screen is left
         tours.onItemSwiped(0);
         controller.pause();
-        await(() -> stored("dolo5") == null);
-        assertNotNull(stored("gurgl7"));
+        await(() -> storedTour("dolo5") == null);
+        assertNotNull(storedTour("gurgl7"));
         controller.resume();
 
         // the new-tour button goes back to the login
         tours.getView().findViewById(R.id.btn_new_tour).performClick();
         Intent login = started();
         assertEquals(MainFragment.class.getName(), login.getStringExtra("fragment"));
-        FragmentActivity main = Robolectric.buildActivity(BaseFragmentActivity.class, login).setup().get();
+        FragmentActivity main = open(login);
         await(main, LoginFragment.class);
         assertNull(find(main.getSupportFragmentManager(), ToursFragment.class));
     }
 
     // ---- helpers
 
-    /** Downloads and stores a tour through the app's own DataInteractor. */
-    private static void download(String code) {
-        new DataInteractorImpl().loadTourData(code).subscribeOn(Schedulers.io()).toBlocking().first();
-    }
-
-    /** The stored tour graph as the app reads it, null when it is not stored. */
-    private static Tour stored(String code) {
-        return new DatabaseInteractor().loadTour(code).subscribeOn(Schedulers.io()).toBlocking().first();
-    }
-
     private static JsonObject participant(String tour, String id) {
         for (com.google.gson.JsonElement user : StubServers.get().tours.get(tour).getAsJsonArray("users")) {
             if (user.getAsJsonObject().get("id").getAsString().equals(id)) return user.getAsJsonObject();
         }
         return null;
-    }
-
-    private static FragmentActivity open(Class<? extends Fragment> fragment, Bundle arguments) {
-        return Robolectric.buildActivity(BaseFragmentActivity.class, BaseFragmentActivity.createIntent(
-                RuntimeEnvironment.getApplication(), fragment.getName(), arguments)).setup().get();
     }
 
     /** The next screen the app started. */
@@ -329,17 +310,6 @@ public class TourJobsTest extends AppTest {
         await(() -> (found[0] = value.call()) != null);
         @SuppressWarnings("unchecked") T result = (T) found[0];
         return result;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        if (manager.getFragments() == null) return null;
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment == null || !fragment.isAdded()) continue;
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 
     private static Fragment tab(TourFragment tour) {

@@ -8,8 +8,6 @@ public final class MarkerOptions {
     private String title;
     private String snippet;
     private BitmapDescriptor icon;
-    private float anchorU = 0.5F;
-    private float anchorV = 1.0F;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -32,8 +30,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
         return this;
     }
 
@@ -53,11 +49,4 @@ public final class MarkerOptions {
         return icon;
     }
 
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
-    }
 }

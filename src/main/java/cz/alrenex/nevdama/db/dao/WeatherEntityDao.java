@@ -89,7 +89,7 @@ public class WeatherEntityDao extends BaseDao<WeatherEntity> {
                 "is_pressure INTEGER",
                 "pressure_unit TEXT",
                 "pressure_value REAL",
-                "last_update DATE", "UNIQUE (parent_id, parent_type, from_date, period) ON CONFLICT REPLACE"})
+                "last_update DATE"})
                 .sql;
         db.execSQL(sql);
     }

@@ -14,8 +14,8 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Webcam rows are grouped by parent_id and have no primary key; the same webcam (url) of a parent
- * is stored once.
+ * Webcam rows are grouped by parent_id and have no primary key, so inserting the same webcam twice
+ * stores it twice.
  */
 public class WebcamEntityDao extends BaseDao<WebcamEntity> {
 
@@ -42,7 +42,7 @@ public class WebcamEntityDao extends BaseDao<WebcamEntity> {
                 "height INTEGER",
                 "update_date DATE",
                 "url TEXT",
-                "title TEXT", "UNIQUE (parent_id, url) ON CONFLICT REPLACE"}).sql;
+                "title TEXT"}).sql;
         db.execSQL(sql);
     }
 

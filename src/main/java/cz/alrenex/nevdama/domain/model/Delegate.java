@@ -57,16 +57,8 @@ public class Delegate extends BaseEntity implements Parcelable {
         return surname;
     }
 
-    public void setSurname(String surname) {
-        this.surname = surname;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public String getResort() {
@@ -87,10 +79,6 @@ public class Delegate extends BaseEntity implements Parcelable {
 
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public boolean isEnabled() {

@@ -57,10 +57,6 @@ public class Person extends BaseEntity implements Parcelable {
         return personCategoryId;
     }
 
-    public void setPersonCategoryId(String personCategoryId) {
-        this.personCategoryId = personCategoryId;
-    }
-
     public String getPhoneOne() {
         return phoneOne;
     }
@@ -81,24 +77,12 @@ public class Person extends BaseEntity implements Parcelable {
         return phoneThree;
     }
 
-    public void setPhoneThree(String phoneThree) {
-        this.phoneThree = phoneThree;
-    }
-
     public String getPhoneFour() {
         return phoneFour;
     }
 
-    public void setPhoneFour(String phoneFour) {
-        this.phoneFour = phoneFour;
-    }
-
     public String getPhoneFive() {
         return phoneFive;
-    }
-
-    public void setPhoneFive(String phoneFive) {
-        this.phoneFive = phoneFive;
     }
 
     public String getAddress() {
@@ -119,10 +103,6 @@ public class Person extends BaseEntity implements Parcelable {
 
     public String getFax() {
         return fax;
-    }
-
-    public void setFax(String fax) {
-        this.fax = fax;
     }
 
     /**

@@ -95,10 +95,6 @@ public class Poi extends BaseEntity implements Parcelable {
         return link;
     }
 
-    public void setLink(String link) {
-        this.link = link;
-    }
-
     public String getAddress() {
         return address;
     }

@@ -54,10 +54,6 @@ public class Section extends BaseEntity implements Parcelable {
         return header;
     }
 
-    public void setHeader(String header) {
-        this.header = header;
-    }
-
     public int getParentType() {
         return parentType;
     }

@@ -80,10 +80,6 @@ public class Tour extends BaseEntity implements Parcelable {
         return hotelName;
     }
 
-    public void setHotelName(String hotelName) {
-        this.hotelName = hotelName;
-    }
-
     public String getName() {
         return name;
     }
@@ -128,16 +124,8 @@ public class Tour extends BaseEntity implements Parcelable {
         return insurancePhone;
     }
 
-    public void setInsurancePhone(String insurancePhone) {
-        this.insurancePhone = insurancePhone;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public Date getLastUpdate() {

@@ -13,12 +13,14 @@ import cz.alrenex.nevdama.mvp.presenter.base.BaseRxPresenter;
 import cz.alrenex.nevdama.mvp.view.IResortView;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
 import nucleus.presenter.delivery.Delivery;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -31,6 +33,9 @@ import rx.schedulers.Schedulers;
 public class ResortPresenter extends BaseRxPresenter<IResortView> {
 
     public static final String TAG = HotelPresenter.class.getName();
+
+    /** Both sources of the resort reload its weather and webcams; one thread keeps each replacement of the stored rows whole. */
+    private static final Scheduler STORE = Schedulers.from(Executors.newSingleThreadExecutor());
 
     @Inject
     IDatabaseInteractor databaseInteractor;
@@ -109,7 +114,7 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
     private void loadWeather(Skiresort resort) {
         String weatherUrl = resort.getWeatherUrl();
         Observable.just(true)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(STORE)
                 .flatMap((rootForced) -> fetchWeather(weatherUrl, rootForced))
                 .doOnNext((Action1<List>) this::setWeather)
                 .compose(deliverLatestCache())
@@ -128,7 +133,7 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
         float lat = resort.getLatitude();
         float lng = resort.getLongitude();
         Observable.just(true)
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(STORE)
                 .flatMap((rootForced) -> fetchWebcams(lat, lng, rootForced))
                 .doOnNext((Action1<List>) this::setWebcams)
                 .compose(deliverLatestCache())
