@@ -21,8 +21,8 @@ public class WeatherHelper {
     public static final int WEATHER_PERIOD_DAY_MORNING = 1;
     public static final int WEATHER_PERIOD_DAY_AFTERNOON = 2;
 
-    private static final String WIND_URL_DEFAULT = "https://fil.nrk.no/yr/grafikk/vindpiler/32/vindstille.png";
-    private static final String WIND_URL_PARAMETRIZED = "https://fil.nrk.no/yr/grafikk/vindpiler/32/vindpil.%04d.%03d.png";
+    private static final String WIND_URL_DEFAULT = "yr/grafikk/vindpiler/32/vindstille.png";
+    private static final String WIND_URL_PARAMETRIZED = "yr/grafikk/vindpiler/32/vindpil.%04d.%03d.png";
 
     /**
      * @param data       weather data with {@link Forecast}s
@@ -410,14 +410,14 @@ public class WeatherHelper {
 
         // The lowest category uses the fixed image, which carries no direction.
         if (windCat == 1) {
-            result.setWindUrl(WIND_URL_DEFAULT);
+            result.setWindUrl(context.getString(R.string.wind_images_url) + WIND_URL_DEFAULT);
         } else {
             // Dividing by 10, multiplying by 2 and then dividing by 2 nets out to rounding to the
             // nearest 10 degrees. For example, 247 becomes 24.7, rounds to 25 and gives 250.
             windDirDegree = (Math.round((windDirDegree / 10d * 2) / 2)) * 10;
             // The % 360 wraps a rounded 360 back to 0, so 355 gives "000". %04d and %03d zero-pad,
             // so speed image 25 at 90 degrees gives "0025.090".
-            result.setWindUrl(String.format(WIND_URL_PARAMETRIZED, windImageNo, ((long) windDirDegree) % 360));
+            result.setWindUrl(context.getString(R.string.wind_images_url) + String.format(WIND_URL_PARAMETRIZED, windImageNo, ((long) windDirDegree) % 360));
         }
     }
 
