@@ -109,6 +109,7 @@ public class TourJobsTest extends AppTest {
 
         // a tour without its participant goes to the participant choice
         code.setText("dolo5");
+        Thread.sleep(250); // past the login button's 200 ms throttle
         enter.performClick();
         Intent choose = started();
         assertEquals(ChooseUserFragment.class.getName(), choose.getStringExtra("fragment"));
