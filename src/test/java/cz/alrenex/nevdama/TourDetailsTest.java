@@ -21,6 +21,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -75,17 +77,6 @@ public class TourDetailsTest extends AppTest {
 
     private static GoogleMap map(BaseFragmentActivity activity) {
         return ((BaseMapPresenter) ((BaseNucleusFragment) fragment(activity)).getPresenter()).getMap();
-    }
-
-    /** Texts of every shown TextView under the view, in order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 
     /** The shown TextView under the view whose text is the given one. */
@@ -152,7 +143,14 @@ public class TourDetailsTest extends AppTest {
     @Test
     public void hotel() throws Exception {
         storeTour("gurgl7");
-        BaseFragmentActivity activity = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
+        // the stored sections keep their order_index order, whichever item query ends first
+        for (int i = 0; i < 5; i++) {
+            assertEquals(Arrays.asList("Rooms", "Meals", "Wellness"), storedTour("gurgl7").getHotel().getSections().stream()
+                    .map(cz.alrenex.nevdama.domain.model.Section::getHeader).collect(java.util.stream.Collectors.toList()));
+        }
+        ActivityController<BaseFragmentActivity> screen = Robolectric.buildActivity(BaseFragmentActivity.class,
+                BaseFragmentActivity.createIntent(App.getContext(), HotelFragment.class.getName(), HotelPresenter.createArguments("gurgl7"))).setup();
+        BaseFragmentActivity activity = screen.get();
         await(() -> text(activity, R.id.txt_hotel_name).length() > 0);
         assertEquals("Hotel Alpenblick", text(activity, R.id.txt_hotel_name));
         assertEquals("Dorfstrasse 501, Oetztal", text(activity, R.id.txt_hotel_address));
@@ -161,10 +159,15 @@ public class TourDetailsTest extends AppTest {
         int shown = 0;
         for (int i = 0; i < stars.getChildCount(); i++) if (stars.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
         assertEquals(4, shown);
+        // shown again when the screen comes back, each contact stands once
+        screen.pause().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         List<String> contacts = texts(activity.findViewById(R.id.layout_phones_grouped));
+        assertEquals(contacts.toString(), 1, java.util.Collections.frequency(contacts, "Night desk"));
         assertTrue(contacts.toString(), contacts.containsAll(Arrays.asList("Reception", "+43 5256 65013", "p5013@example.org")));
-        // sections: two headers, each with its item
-        assertTrue(texts(activity.findViewById(android.R.id.list)).containsAll(Arrays.asList("Rooms", "Double room", "Meals", "Half board")));
+        // sections: every row lies in the page, which scrolls as one
+        assertEquals(Arrays.asList("Rooms", "Double room", "TV", "Safe", "Meals", "Half board", "Breakfast 7-10", "Dinner 18-21",
+                "Wellness", "Sauna", "Open 16-20", "Towels at reception"), texts(activity.findViewById(android.R.id.list)));
 
         click(activity.findViewById(R.id.btn_map));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -200,8 +203,13 @@ public class TourDetailsTest extends AppTest {
         assertEquals("Hotel Alpenblick", text(activity, R.id.txt_hotel_name));
         assertEquals("+43 5256 65013", text(activity, R.id.txt_contacts_phone_1));
         assertTrue(texts(activity.findViewById(R.id.layout_delegates)).contains("Petra Novakova"));
+        // the first hotel contact as a delegate's, the other hotel contacts, then the instruction's
         View grouped = activity.findViewById(R.id.layout_phones_grouped);
-        assertTrue(texts(grouped).toString(), texts(grouped).containsAll(Arrays.asList("Ski school", "Doctor", "+43 5256 65012")));
+        List<String> contacts = texts(grouped);
+        assertTrue(contacts.toString(), contacts.indexOf("+43 664 15013") < contacts.indexOf("Night desk")
+                && contacts.indexOf("+43 664 15013") >= 0 && contacts.indexOf("Night desk") < contacts.indexOf("Ski school")
+                && contacts.indexOf("Night desk") < contacts.indexOf("Doctor"));
+        assertTrue(contacts.containsAll(Arrays.asList("+43 5256 65014", "+43 5256 65012")));
 
         click(activity.findViewById(R.id.layout_police));
         assertPhoneDialog(activity, "133");

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -102,7 +103,7 @@ public class TourJobsTest extends AppTest {
         assertEquals(501, stored.getHotel().getId());
         assertEquals(101, stored.getHotel().getDestination().getId());
         assertEquals(3, stored.getUsers().size());
-        assertEquals(1, stored.getDelegates().size());
+        assertEquals(2, stored.getDelegates().size());
         assertEquals(1, stored.getHotel().getInstruction().getJourneys().get(0).getCountries().size());
         assertFalse(new DatabaseInteractor().loadWeather(501, 2).toBlocking().first().isEmpty());
         assertFalse(new DatabaseInteractor().loadWebcams(11).toBlocking().first().isEmpty());
@@ -185,11 +186,29 @@ public class TourJobsTest extends AppTest {
         }
         assertEquals(1, tour.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DetailResortFragment && f.isAdded()).count());
+        // the stay: every delegate with its hours, opened with a tap on each
+        ViewGroup delegates = (ViewGroup) tab(tour).getView().findViewById(R.id.layout_delegates);
+        await(() -> delegates.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) delegates.getChildAt(i).findViewById(R.id.layout_opening_hours_top).performClick();
+        assertTrue(texts(delegates).toString(), texts(delegates).containsAll(Arrays.asList("Mon-Fri 17:00-19:00", "Sat 9:00-10:00")));
+        for (int i = 0; i < 5; i++) {
+            assertTrue(storedTour("gurgl7").getDelegates().stream().allMatch(d -> d.getWorkingHours() != null && !d.getWorkingHours().isEmpty()));
+        }
+
+        // arrival and departure: every heading, and a one-item list as its text under it
+        navigation.items.get(0).getImage().performClick();
+        await(() -> tab(tour) instanceof DetailArrivalFragment && texts(tab(tour).getView()).contains("Passport"));
+        assertTrue(texts(tab(tour).getView()).toString(), texts(tab(tour).getView()).containsAll(Arrays.asList("Austria, " + activity.getString(R.string.detail_arrival_waythere),
+                "Bus leaves at 22:00", activity.getString(R.string.label_luggage), activity.getString(R.string.label_not_forget))));
+        navigation.items.get(2).getImage().performClick();
+        await(() -> tab(tour) instanceof DetailDepartureFragment && texts(tab(tour).getView()).contains("Rooms free by 10:00."));
+        assertTrue(texts(tab(tour).getView()).containsAll(Arrays.asList(activity.getString(R.string.label_description),
+                "Austria, " + activity.getString(R.string.detail_departure_wayback), activity.getString(R.string.label_luggage))));
 
         // the refreshed copy is whole: nothing of it was lost in the second download
         Tour stored = storedTour("gurgl7");
         assertEquals(3, stored.getUsers().size());
-        assertEquals(1, stored.getDelegates().size());
+        assertEquals(2, stored.getDelegates().size());
         assertEquals(101, stored.getHotel().getDestination().getId());
         assertEquals(4, stored.getHotel().getInstruction().getJourneys().get(0).getCities().size());
     }

@@ -480,8 +480,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         return !ArrayUtils.isEmpty(tour.getDelegates())
                 ? Observable.<List<Delegate>>just(delegates)
                 .flatMapIterable(DatabaseInteractor::toIterable)
-                .flatMap((Delegate delegate) -> DatabaseInteractor.this.loadDelegateDetails(delegate))
-                .take(1)
+                .flatMap((Delegate delegate) -> DatabaseInteractor.this.loadDelegateDetails(delegate).take(1))
                 .toList()
                 : Observable.<List<Delegate>>just(delegates);
     }

@@ -192,7 +192,7 @@ public class UiUtils {
     }
 
     /**
-     * Fills the given layout with contact rows grouped by person category.
+     * Adds contact rows grouped by person category after the views already in the layout.
      * With forDelegates set, only the first contact is shown in delegate form
      * (category instead of name, first phone hidden).
      */
@@ -209,8 +209,6 @@ public class UiUtils {
                     contactMap.put(key, new ArrayList<>());
                 contactMap.get(key).add(p);
             }
-
-            contactLayout.removeAllViews();
 
             // HashMap iteration order is unspecified, so categories may appear in any order, not
             // in input order.

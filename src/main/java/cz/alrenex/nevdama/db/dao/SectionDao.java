@@ -88,7 +88,7 @@ public class SectionDao extends BaseDao<Section> {
                 .run()
                 .mapToList(SectionMapper.MAPPER)
                 .first().flatMapIterable(sections -> sections)
-                .flatMap(section -> dao.loadItems(section))
+                .concatMap(section -> dao.loadItems(section))
                 .toList()
                 .first();
     }

@@ -139,6 +139,7 @@ public class HotelFragment extends BaseNucleusFragment<HotelPresenter> implement
 
     // Contact persons
     if (hotel.getPersons() != null && !hotel.getPersons().isEmpty()) {
+      layoutPhonesGrouped.removeAllViews();
       UiUtils.populateContacts(tour.getHotel().getPersons(), false, getContext(), layoutPhonesGrouped);
     } else {
       // A null or empty contact list hides only the title; layoutPhonesGrouped is left as it is.
