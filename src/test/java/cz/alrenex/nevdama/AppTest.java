@@ -28,6 +28,7 @@ import cz.alrenex.nevdama.domain.model.Tour;
 import cz.alrenex.nevdama.interactor.DataInteractorImpl;
 import cz.alrenex.nevdama.interactor.DatabaseInteractor;
 import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
+import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubserver.StubServers;
 
@@ -59,9 +60,22 @@ public abstract class AppTest {
     @After
     public void finish() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaHooks.reset();
         java.lang.reflect.Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+    }
+
+    /** From here on, work that Rx starts on a new thread begins 1.5 s late, as on a slow device. */
+    public static void slowNewThreads() {
+        RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.from(task -> new Thread(() -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                return;
+            }
+            task.run();
+        }).start()));
     }
 
     /** Runs the main looper until the condition holds (network and database work runs on other threads). */

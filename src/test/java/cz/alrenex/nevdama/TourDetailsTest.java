@@ -290,9 +290,17 @@ public class TourDetailsTest extends AppTest {
         click(((View) activity.findViewById(R.id.btn_invite).getParent()).findViewById(R.id.btn_insurance));
         assertPhoneDialog(activity, "+420 222 111 000");
 
+        // invite opens the list of the others (Eva, Tomas): both ticked get one e-mail with the tour's code
         click(activity.findViewById(R.id.btn_invite));
-        Intent invite = nextEmail(activity);
-        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("gurgl7"));
+        BaseFragmentActivity invite = open(shadowOf(activity).getNextStartedActivity());
+        RecyclerView others = (RecyclerView) invite.findViewById(android.R.id.list);
+        await(() -> others.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) ((CheckBox) others.getChildAt(i).findViewById(R.id.checkBox)).setChecked(true);
+        click(invite.findViewById(R.id.btn_invite));
+        Intent email = nextEmail(invite);
+        assertEquals(Arrays.asList("eva.dvorakova@example.org", "tomas.dvorak@example.org"), Arrays.asList(email.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals(invite.getString(R.string.invite_users_subject), email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("gurgl7"));
 
         click(list.getChildAt(0).findViewById(R.id.txt_not_you));
         Intent changeUser = shadowOf(activity).getNextStartedActivity();
@@ -344,19 +352,6 @@ public class TourDetailsTest extends AppTest {
         for (cz.alrenex.nevdama.domain.model.User user : storedTour("gurgl7").getUsers()) {
             assertEquals(user.getId(), user.getId().equals("ga2"), user.isHasApp());
         }
-    }
-
-    @Test
-    public void inviteUsers() throws Exception {
-        storeTour("gurgl7");
-        BaseFragmentActivity activity = open(InviteUsersFragment.class, TourPresenter.newArgumentsForUser("gurgl7", "ga1"));
-        RecyclerView list = (RecyclerView) activity.findViewById(android.R.id.list);
-        // everybody but oneself: Eva, Tomas
-        await(() -> list.getChildCount() == 2);
-        ((CheckBox) list.getChildAt(1).findViewById(R.id.checkBox)).setChecked(true);
-        click(activity.findViewById(R.id.btn_invite));
-        assertEquals(Arrays.asList("tomas.dvorak@example.org"),
-                Arrays.asList(nextEmail(activity).getStringArrayExtra(Intent.EXTRA_EMAIL)));
     }
 
     @Test
@@ -416,6 +411,7 @@ public class TourDetailsTest extends AppTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(PoiMapFragment.class.getName(), intent.getStringExtra("fragment"));
 
+        slowNewThreads(); // the map comes before the tour
         BaseFragmentActivity mapActivity = open(intent);
         await(() -> map(mapActivity) != null && map(mapActivity).getMarkers().size() == 4);
         List<Marker> markers = map(mapActivity).getMarkers();

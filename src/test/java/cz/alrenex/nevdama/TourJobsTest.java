@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import cz.alrenex.nevdama.domain.model.User;
 import cz.alrenex.nevdama.interactor.DatabaseInteractor;
 import cz.alrenex.nevdama.mvp.presenter.MainPresenter;
 import cz.alrenex.nevdama.mvp.presenter.TourPresenter;
+import cz.alrenex.nevdama.mvp.presenter.base.BaseMapPresenter;
 import cz.alrenex.nevdama.ui.activity.MainActivity;
 import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
 import cz.alrenex.nevdama.ui.adapter.ChooseUserAdapter;
@@ -43,6 +45,7 @@ import cz.alrenex.nevdama.ui.fragment.LoginFragment;
 import cz.alrenex.nevdama.ui.fragment.MainFragment;
 import cz.alrenex.nevdama.ui.fragment.TourFragment;
 import cz.alrenex.nevdama.ui.fragment.ToursFragment;
+import cz.alrenex.nevdama.ui.fragment.base.BaseNucleusFragment;
 import cz.alrenex.nevdama.ui.fragment.dialog.InfoDialog;
 import cz.alrenex.nevdama.ui.view.BottomNavigation;
 import stubserver.StubServers;
@@ -171,10 +174,15 @@ public class TourJobsTest extends AppTest {
     @Test
     public void theTourRefreshesAndSwitchesBetweenItsFourTabs() throws Exception {
         storeTour("gurgl7");
+        slowNewThreads(); // the resort's map comes before its tour
         FragmentActivity activity = open(TourFragment.class, TourPresenter.newArguments("gurgl7", true));
         TourFragment tour = (TourFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // the tour runs: it opens on the stay (resort) tab
+        // the tour runs: it opens on the stay (resort) tab, its map with the hotel and the three points of interest
         await(() -> tab(tour) instanceof DetailResortFragment);
+        await(() -> {
+            GoogleMap map = ((BaseMapPresenter) ((BaseNucleusFragment) tab(tour)).getPresenter()).getMap();
+            return map != null && map.getMarkers().size() == 4;
+        });
         BottomNavigation navigation = (BottomNavigation) tour.getView().findViewById(R.id.bottom_navigation);
         assertEquals(4, navigation.items.size());
 

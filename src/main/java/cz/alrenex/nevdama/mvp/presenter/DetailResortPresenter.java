@@ -75,9 +75,10 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
     public final void restoreState(Bundle savedInstanceState) {
         tourId = savedInstanceState.getString("tour_id");
 
-        // showMap reads this.tour.getHotel(), so the tour field must already be set when the map
-        // arrives.
+        // showMap reads this.tour.getHotel(), so the map waits until setTour has set the tour
+        // field.
         createMapObservable()
+                .compose(afterTour())
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(split(this::showMap, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace);
@@ -97,6 +98,7 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
 
     private void setTour(Tour tour) {
         this.tour = tour;
+        tourSet();
     }
 
     /**

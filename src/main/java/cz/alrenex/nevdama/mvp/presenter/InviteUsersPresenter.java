@@ -29,7 +29,7 @@ public class InviteUsersPresenter extends BaseRxPresenter {
     IDatabaseInteractor databaseInteractor;
 
     String userId;
-    String tourId;
+    public String tourId;
     public List<User> users;
 
     public InviteUsersPresenter() {

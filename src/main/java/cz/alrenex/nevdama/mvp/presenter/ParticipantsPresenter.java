@@ -26,7 +26,7 @@ public class ParticipantsPresenter extends BaseRxPresenter<IParticipantsView> {
 
 	public String tourId;
 	public String insurancePhone;
-	String userId;
+	public String userId;
 	Date tourStartDate;
 
 	@Inject

@@ -96,11 +96,12 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
     public final void restoreState(Bundle savedInstanceState) {
         // Decompose the data passed to the bundle back to the state of the presenter
         this.poi = savedInstanceState.getParcelable("poi");
-        // The map stream and the tour stream below start independently. onMapReady reads
-        // this.tour, so it depends on setTour having run before the map is delivered.
+        // The map stream waits for the tour stream below: onMapReady reads this.tour, which
+        // setTour sets.
         this.tourId = savedInstanceState.getString("tour_id");
         // Set up the map once the BaseMapPresenter delivers it
         createMapObservable()
+                .compose(afterTour())
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(split(this::onMapReady, PoiMapPresenter::logError), Throwable::printStackTrace);
@@ -118,6 +119,7 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
     private void setTour(Tour tour) {
         // Runs inside the loading stream, before the result is delivered to the view.
         this.tour = tour;
+        tourSet();
     }
 
     // Log error if the tour or the map cant be loaded

@@ -95,14 +95,18 @@ public class InviteUsersFragment extends BaseNucleusFragment<InviteUsersPresente
     InviteUsersPresenter p = getPresenter();
     Context context = getContext();
     List<String> newInvitedUsers = new ArrayList<>();
-    // Only users whose isInvited() is true are collected. With none, an empty array is passed, and
-    // subject and body are always empty strings.
+    // Only users whose isInvited() is true are collected. With none, an empty array is passed.
     for (User user : p.users) {
       if (user.isInvited()) {
         newInvitedUsers.add(user.getEmail());
       }
     }
-    IntentUtils.sendEmailToAll(context, newInvitedUsers.toArray(new String[0]), "", "");
+    // The tour id is substituted into invite_users_message. If that string has no format
+    // specifier, the id is silently dropped.
+    final String text = String.format(getResources().getString(R.string.invite_users_message), p.tourId);
+    final String subject = getResources().getString(R.string.invite_users_subject);
+
+    IntentUtils.sendEmailToAll(context, newInvitedUsers.toArray(new String[0]), subject, text);
   }
 
   @Override

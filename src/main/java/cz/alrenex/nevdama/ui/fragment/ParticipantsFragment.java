@@ -15,7 +15,9 @@ import cz.alrenex.nevdama.App;
 import cz.alrenex.nevdama.R;
 import cz.alrenex.nevdama.domain.model.User;
 import cz.alrenex.nevdama.mvp.presenter.ParticipantsPresenter;
+import cz.alrenex.nevdama.mvp.presenter.TourPresenter;
 import cz.alrenex.nevdama.mvp.view.IParticipantsView;
+import cz.alrenex.nevdama.ui.activity.base.BaseFragmentActivity;
 import cz.alrenex.nevdama.ui.adapter.ParticipantsAdapter;
 import cz.alrenex.nevdama.ui.fragment.base.BaseNucleusFragment;
 import cz.alrenex.nevdama.ui.helper.RecyclerViewHelper;
@@ -149,12 +151,7 @@ public class ParticipantsFragment extends BaseNucleusFragment<ParticipantsPresen
 	public void runInviteUserFragment()
 	{
 		App.trackButtonClick("INVITE_USERS_BUTTON");
-		// The tour id is substituted into invite_users_message. If that string has no format
-		// specifier, the id is silently dropped.
-		final String text = String.format(getResources().getString(R.string.invite_users_message), getPresenter().tourId);
-		final String subject = getResources().getString(R.string.invite_users_subject);
-
-		IntentUtils.sendEmail(getContext(), subject, text);
+		startActivity(BaseFragmentActivity.createIntent(getContext(), InviteUsersFragment.class.getName(), TourPresenter.newArgumentsForUser(getPresenter().tourId, getPresenter().userId)));
 	}
 
 

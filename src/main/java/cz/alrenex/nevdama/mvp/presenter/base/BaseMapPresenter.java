@@ -49,6 +49,8 @@ public class BaseMapPresenter<V extends IBaseMapView> extends BaseRxPresenter<V>
 
     private final BehaviorSubject<GoogleMap> maps = BehaviorSubject.create();
 
+    private final BehaviorSubject<Tour> tours = BehaviorSubject.create();
+
     /**
      * Given to SupportMapFragment.getMapAsync by the fragment.
      */
@@ -102,6 +104,20 @@ public class BaseMapPresenter<V extends IBaseMapView> extends BaseRxPresenter<V>
      */
     public Observable<GoogleMap> createMapObservable() {
         return maps.asObservable();
+    }
+
+    /**
+     * Holds each map back until a tour is set (tourSet), whichever of the two comes first.
+     */
+    protected Observable.Transformer<GoogleMap, GoogleMap> afterTour() {
+        return maps -> Observable.combineLatest(maps, tours.first(), (map, tour) -> map);
+    }
+
+    /**
+     * Called once this.tour is set.
+     */
+    protected void tourSet() {
+        tours.onNext(tour);
     }
 
     public void onMapReady(IBaseMapView view, GoogleMap googleMap) {
