@@ -57,7 +57,7 @@ public class DelegateDao extends BaseDao<Delegate> {
                 .email(object.getEmail())
                 .phone(object.getPhone())
                 .enabled(object.isEnabled())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**
