@@ -78,7 +78,7 @@ public class HotelDao extends BaseDao<Hotel> {
                     personDao.insert(person);
                     db.insert("hotel_person", HotelPersonRelationMapper.contentValues()
                             .hotelId(object.getId())
-                            .personId(person.getId()).build());
+                            .personId(person.getId()).build(), SQLiteDatabase.CONFLICT_IGNORE);
                 }
                 transaction.markSuccessful();
             } catch(Exception e) {
@@ -119,7 +119,7 @@ public class HotelDao extends BaseDao<Hotel> {
                 .typeId(object.getTypeId())
                 .destinationId(object.getDestinationId())
                 .instructionId(object.getInstructionId())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**

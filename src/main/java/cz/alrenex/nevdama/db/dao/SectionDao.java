@@ -63,7 +63,7 @@ public class SectionDao extends BaseDao<Section> {
                 .order(section.getOrder())
                 .parentId(section.getParentId())
                 .parentType(section.getParentType())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**
