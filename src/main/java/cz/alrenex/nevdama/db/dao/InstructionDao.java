@@ -90,7 +90,7 @@ public class InstructionDao extends BaseDao<Instruction> {
                     db.insert("instruction_person", InstructionPersonRelationMapper.contentValues()
                             .instructionId(instruction.getId())
                             .personId(person.getId())
-                            .build());
+                            .build(), SQLiteDatabase.CONFLICT_IGNORE);
                 }
                 transaction.markSuccessful();
             } catch (Exception e) {
@@ -110,7 +110,7 @@ public class InstructionDao extends BaseDao<Instruction> {
                     db.insert("instruction_journey", InstructionJourneyRelationMapper.contentValues()
                             .instructionId(instruction.getId())
                             .journeyId(journey.getId())
-                            .build());
+                            .build(), SQLiteDatabase.CONFLICT_IGNORE);
                 }
                 transaction.markSuccessful();
             } catch (Exception e) {
@@ -131,7 +131,7 @@ public class InstructionDao extends BaseDao<Instruction> {
                 .def(instruction.getDef()).mapUrl(instruction.getMapUrl()).doNotForgetInfoStr(instruction.getDoNotForgetInfoStr())
                 .luggageInfoStr(instruction.getLuggageInfoStr()).wayThereBusInfoStr(instruction.getWayThereBusInfoStr())
                 .wayBackBusInfoStr(instruction.getWayBackBusInfoStr())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**
