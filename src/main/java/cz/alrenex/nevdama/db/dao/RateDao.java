@@ -30,7 +30,7 @@ public class RateDao extends BaseDao<Rate> {
                 .comment(rate.getComment())
                 .rate(rate.getRate())
                 .tourId(rate.getTourId())
-                .build());
+                .build(), SQLiteDatabase.CONFLICT_REPLACE);
 
     }
 
