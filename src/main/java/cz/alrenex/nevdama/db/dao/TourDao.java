@@ -160,6 +160,8 @@ public class TourDao extends BaseDao<Tour> {
         db.delete("tours", "nevdama_id = ?", new String[]{id});
         db.delete("tour_users",
                 "tour_id = ?", new String[]{id});
+        db.delete("tour_delegate",
+                "tour_id = ?", new String[]{id});
     }
 
     public final Observable<Integer> countTours() {
