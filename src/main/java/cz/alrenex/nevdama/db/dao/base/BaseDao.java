@@ -54,6 +54,7 @@ public abstract class BaseDao<T> extends Dao {
             return;
         }
         final BriteDatabase.Transaction transaction = newTransaction();
+        boolean success = false;
         try {
 
             // The raw list is cast to T unchecked. An element of another type throws
@@ -63,6 +64,7 @@ public abstract class BaseDao<T> extends Dao {
             }
 
             transaction.markSuccessful();
+            success = true;
         } catch (final Exception e) {
             e.printStackTrace();
         } finally {
@@ -70,7 +72,7 @@ public abstract class BaseDao<T> extends Dao {
             transaction.end();
         }
 
-        subscriber.onNext(true);
+        subscriber.onNext(success);
         subscriber.onCompleted();
     }
 }
