@@ -63,12 +63,14 @@ public class SectionViewItem {
                 i -= 1;
             }
         }
-        // Only the final row is checked here, because a trailing title or subtitle has nothing
+        // Trailing rows are checked here, because a trailing title or subtitle has nothing
         // below it. An empty list skips this check.
-        if (!itemList.isEmpty()) {
+        while (!itemList.isEmpty()) {
             SectionViewItem last = itemList.get(itemList.size() - 1);
             if (last.viewType == ViewType.SUBTITLE || last.viewType == ViewType.TITLE) {
                 itemList.remove(itemList.size() - 1);
+            } else {
+                break;
             }
         }
 
