@@ -55,7 +55,7 @@ public final class TourMapper {
       if (dateFromColumnIndex >= 0) tour.description = cursor.getString(dateFromColumnIndex);
 
       // Dates are stored as epoch milliseconds, e.g. 86400000 becomes one day after the epoch.
-      if (dateToColumnIndex >= 0) tour.to = new Date(cursor.getLong(dateToColumnIndex));
+      if (dateToColumnIndex >= 0) tour.to = cursor.isNull(dateToColumnIndex) ? null : new Date(cursor.getLong(dateToColumnIndex));
 
       if (descriptionColumnIndex >= 0) tour.hotelName = cursor.getString(descriptionColumnIndex);
 
@@ -64,13 +64,13 @@ public final class TourMapper {
 
       if (entityStatusColumnIndex >= 0) tour.userId = cursor.getString(entityStatusColumnIndex);
 
-      if (localizedColumnIndex >= 0) tour.lastUpdate = new Date(cursor.getLong(localizedColumnIndex));
+      if (localizedColumnIndex >= 0) tour.lastUpdate = cursor.isNull(localizedColumnIndex) ? null : new Date(cursor.getLong(localizedColumnIndex));
 
       if (nameColumnIndex >= 0) tour.name = cursor.getString(nameColumnIndex);
 
       if (ownerColumnIndex >= 0) tour.transportCode = cursor.getInt(ownerColumnIndex);
 
-      if (typeColumnIndex >= 0) tour.from = new Date(cursor.getLong(typeColumnIndex));
+      if (typeColumnIndex >= 0) tour.from = cursor.isNull(typeColumnIndex) ? null : new Date(cursor.getLong(typeColumnIndex));
 
       return tour;
     }
