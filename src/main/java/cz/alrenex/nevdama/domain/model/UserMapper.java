@@ -45,9 +45,9 @@ public final class UserMapper {
       if (accessInfoColumnIndex >= 0) user.skipas = cursor.getString(accessInfoColumnIndex);
 
       // Dates are epoch milliseconds, as written by the builder's getTime calls.
-      if (canBeAccessedColumnIndex >= 0) user.insuranceStart = new Date(cursor.getLong(canBeAccessedColumnIndex));
+      if (canBeAccessedColumnIndex >= 0) user.insuranceStart = cursor.isNull(canBeAccessedColumnIndex) ? null : new Date(cursor.getLong(canBeAccessedColumnIndex));
 
-      if (contentColumnIndex >= 0) user.birthDate = new Date(cursor.getLong(contentColumnIndex));
+      if (contentColumnIndex >= 0) user.birthDate = cursor.isNull(contentColumnIndex) ? null : new Date(cursor.getLong(contentColumnIndex));
 
       if (contentIdColumnIndex >= 0) user.sex = cursor.getString(contentIdColumnIndex);
 
@@ -64,7 +64,7 @@ public final class UserMapper {
 
       if (entityStatusColumnIndex >= 0) user.daysOfSkipas = cursor.getString(entityStatusColumnIndex);
 
-      if (localizedColumnIndex >= 0) user.insuranceEnd = new Date(cursor.getLong(localizedColumnIndex));
+      if (localizedColumnIndex >= 0) user.insuranceEnd = cursor.isNull(localizedColumnIndex) ? null : new Date(cursor.getLong(localizedColumnIndex));
 
       if (nameColumnIndex >= 0) user.hasApp = cursor.getInt(nameColumnIndex) == 1;
 
