@@ -30,7 +30,9 @@ public final class WebcamEntityMapper {
       if (titleIdx >= 0) entity.title = cursor.getString(titleIdx);
       if (urlIdx >= 0) entity.url = cursor.getString(urlIdx);
       // update_date holds epoch milliseconds, as written by updateDate().
-      if (updateDateIdx >= 0) entity.updateDate = new Date(cursor.getLong(updateDateIdx));
+      if (updateDateIdx >= 0 && !cursor.isNull(updateDateIdx)) {
+        entity.updateDate = new Date(cursor.getLong(updateDateIdx));
+      }
       if (heightIdx >= 0) entity.height = cursor.getInt(heightIdx);
       return entity;
     }
