@@ -92,7 +92,7 @@ public class WeatherHelper {
 
             // The first entity that passes the first check is returned at once. The second branch
             // only remembers a candidate and keeps scanning.
-            if (from.isBefore(forDate) && to.isAfter(forDate)) {
+            if (!from.isAfter(forDate) && to.isAfter(forDate)) {
                 return weatherEntity;
             } else if (from.isAfter(forDate) && to.isAfter(forDate)) {
                 //return the nearest entity to the forDate param
