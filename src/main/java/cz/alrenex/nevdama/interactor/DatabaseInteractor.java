@@ -567,7 +567,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
     private Observable<Destination> loadHotelDestination(Hotel hotel) {
         // The destination read here is the one mergeHotel set, if destinationDao returned a
         // non-null value.
-        Destination hotelDestination = hotel.getDestination();
+        Destination hotelDestination = hotel != null ? hotel.getDestination() : null;
 
         if (hotelDestination != null) {
             // Four queries are combined, and mergeDestination fills the same destination instance
@@ -594,7 +594,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
     private Observable<Instruction> loadDestinationInstruction(Tour tour, Destination destination) {
         // The instruction comes from tour.getHotel(), where mergeHotel placed it earlier in the
         // chain, not from the incoming value.
-        Instruction instruction = tour.getHotel().getInstruction();
+        Instruction instruction = tour.getHotel() != null ? tour.getHotel().getInstruction() : null;
         if (instruction != null) {
             // The three lists are merged into the same instruction instance that the hotel holds.
             return Observable.zip(countryDao.findByInstruction(instruction),
@@ -614,11 +614,11 @@ public class DatabaseInteractor implements IDatabaseInteractor {
     private Observable<Object> loadInstructionJourneys(Tour tour, Instruction instruction) {
         // When the instruction or its journeys are missing, the hotel's destination is emitted
         // instead. loadTourRating takes an Object, so either value can continue the chain.
-        return tour.getHotel().getInstruction() != null && tour.getHotel().getInstruction().getJourneys() != null
+        return tour.getHotel() != null && tour.getHotel().getInstruction() != null && tour.getHotel().getInstruction().getJourneys() != null
                 ? Observable.from(tour.getHotel().getInstruction().getJourneys())
                 .flatMap((Journey journey) -> DatabaseInteractor.this.loadJourneyOf(journey))
                 .toList()
-                : Observable.just(tour.getHotel().getDestination());
+                : Observable.just(tour.getHotel() != null ? tour.getHotel().getDestination() : null);
     }
 
     private Observable loadJourneyOf(Journey journey) {
