@@ -97,7 +97,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setTokenSet(Set<String> ids) {
 
-        Set<String> tokenSet = skiresortSet.get();
+        Set<String> tokenSet = new HashSet<String>(skiresortSet.get());
         tokenSet.addAll(ids);
 
         skiresortSet.set(tokenSet);
@@ -109,7 +109,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setUserNames(Set<String> ids) {
 
-        Set<String> skiresortSet = this.skiresortSet.get();
+        Set<String> skiresortSet = new HashSet<String>(this.skiresortSet.get());
 
         skiresortSet.removeAll(ids);
 
@@ -131,7 +131,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void removePreference(String id) {
 
-        Set<String> regionSet = this.regionSet.get();
+        Set<String> regionSet = new HashSet<String>(this.regionSet.get());
         regionSet.remove(id);
 
         this.regionSet.set(regionSet);
@@ -140,7 +140,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setDownloadedId(String id) {
 
-        Set<String> regionSet = this.regionSet.get();
+        Set<String> regionSet = new HashSet<String>(this.regionSet.get());
         regionSet.add(id);
 
         this.regionSet.set(regionSet);
@@ -161,7 +161,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setTourId(String id) {
 
-        Set<String> destinationSet = this.destinationSet.get();
+        Set<String> destinationSet = new HashSet<String>(this.destinationSet.get());
         destinationSet.remove(id);
 
         this.destinationSet.set(destinationSet);
@@ -173,7 +173,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setRegionId(String id) {
 
-        Set<String> destinationSet = this.destinationSet.get();
+        Set<String> destinationSet = new HashSet<String>(this.destinationSet.get());
         destinationSet.add(id);
 
         this.destinationSet.set(destinationSet);
@@ -182,7 +182,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setTourIds(Set<String> ids) {
 
-        Set<String> destinationSet = this.destinationSet.get();
+        Set<String> destinationSet = new HashSet<String>(this.destinationSet.get());
 
         destinationSet.removeAll(ids);
 
@@ -192,7 +192,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     @Override
     public final void setRegionIds(Set<String> ids) {
 
-        Set<String> destinationSet = this.destinationSet.get();
+        Set<String> destinationSet = new HashSet<String>(this.destinationSet.get());
         destinationSet.addAll(ids);
 
         this.destinationSet.set(destinationSet);

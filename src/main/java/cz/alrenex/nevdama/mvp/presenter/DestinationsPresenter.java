@@ -258,8 +258,8 @@ public class DestinationsPresenter extends BaseRxPresenter<IDestinationsView> {
         if(savedRegionIds.containsAll(regionIds)) {
             pinned = true;
         } else {
-            // Removes the region id from the set returned by getDownloadedIds().
-            sharedPreferencesInteractor.getDownloadedIds().remove(String.valueOf(region.getId()));
+            // Removes the region id from the stored downloaded ids.
+            sharedPreferencesInteractor.removePreference(String.valueOf(region.getId()));
             pinned = false;
         }
         return pinned;
