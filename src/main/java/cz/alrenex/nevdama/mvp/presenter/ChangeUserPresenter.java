@@ -110,6 +110,7 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
         apiInteractor.fetchUsersByCredentials(user.getId(), userId)
           .subscribeOn(Schedulers.newThread())
           .compose(deliverFirst())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
             result -> applyUserChange(user, result),
             throwable -> hideProgressOnError(throwable));
@@ -121,15 +122,15 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
 
     /**
      * The tour is saved under the new user before the flags move. If user.getId() equals userId,
-     * the second flag call runs last and leaves that user's flag false.
+     * the second flag call runs last and leaves that user's flag true.
      */
     private void saveUserChange(User user, IChangeUserView view) {
         user.getId();
         view.onChangeFailed();
         databaseInteractor.saveTour(tourId, user.getId(), user.getTransportCode());
 
-        databaseInteractor.saveUserFlag(user.getId(), true);
         databaseInteractor.saveUserFlag(userId, false);
+        databaseInteractor.saveUserFlag(user.getId(), true);
     }
 
     /**
