@@ -120,13 +120,15 @@ public class ChooseUserPresenter extends BaseRxPresenter<IChooseUserView> {
                             Throwable::printStackTrace);
         }
 
-        // Errors here go to hideProgressOnError, because the progress action has no per-view error
-        // handler.
+        // Errors here go to hideProgressOnError, both from the per-view error handler and outside
+        // the delivery.
         apiInteractor.fetchUsers(user.getId())
                 .subscribeOn(Schedulers.newThread())
                 .compose(deliverFirst())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        split((view, userResponse) -> saveChosenUser(user, view, userResponse), null),
+                        split((view, userResponse) -> saveChosenUser(user, view, userResponse),
+                                (view, throwable) -> hideProgressOnError(throwable)),
                         throwable -> hideProgressOnError(throwable));
     }
 
