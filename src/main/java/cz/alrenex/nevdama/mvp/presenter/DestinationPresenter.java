@@ -57,14 +57,13 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
 
     public DestinationPresenter() {
         App.getComponent().inject(this);
+        App.trackScreen("SCREEN_DESTINATION");
     }
 
     @Override
     public final void onSave(Bundle outState) {
         super.onSave(outState);
         outState.putInt("destination_id", destinationId);
-
-        App.trackScreen("SCREEN_DESTINATION");
     }
 
     /**
@@ -171,7 +170,7 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
      * view. showWeather reads that field.
      */
     private void loadWeather(String weatherUrl) {
-        Observable.just(true)
+        add(Observable.just(true)
                 .subscribeOn(Schedulers.newThread())
                 .flatMap(aBoolean -> fetchWeather(weatherUrl, aBoolean))
                 .doOnNext(this::setWeatherEntities)
@@ -179,7 +178,7 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(split(this::showWeather,
                         DestinationPresenter::showError),
-                        Throwable::printStackTrace);
+                        Throwable::printStackTrace));
     }
 
     private Observable<List<WeatherEntity>> fetchWeather(String weatherUrl, Boolean aBoolean) {
