@@ -122,9 +122,11 @@ public class DetailAfterPresenter extends BaseRxPresenter<IDetailAfterView> {
             // The cast drops any fractional part, for example 4.9 becomes 4.
             int rating = (int) view.getPrice();
             String currency = view.getCurrency();
-            String userId = tour.getUserId();
+            Observable<Tour> tourSource = tour != null ? Observable.just(tour)
+                    : databaseInteractor.loadTour(tourId).take(1).doOnNext(this::setTour);
 
-            subscribeWithProgress(apiInteractor.fetchRate(tourId, currency, rating, userId)
+            subscribeWithProgress(tourSource.flatMap(loaded ->
+                            apiInteractor.fetchRate(tourId, currency, rating, loaded.getUserId()))
                             .doOnNext(this::saveRate)
                             .subscribeOn(Schedulers.newThread())
                             .compose(untilDetach()),
