@@ -77,11 +77,11 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
 
         // showMap reads this.tour.getHotel(), so the map waits until setTour has set the tour
         // field.
-        createMapObservable()
+        add(createMapObservable()
                 .compose(afterTour())
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(split(this::showMap, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace);
+                .subscribe(split(this::showMap, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace));
 
         // setTour has to come before loadWeather, because fetchWeather reads the hotel id from
         // this.tour.
@@ -107,13 +107,13 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
      */
     private void loadWeather(final Tour tour) {
         String url = tour.getWeatherUrl();
-        Observable.just(true)
+        add(Observable.just(true)
             .subscribeOn(Schedulers.newThread())
             .flatMap(b -> fetchWeather(url, b))
             .doOnNext((Action1<List<WeatherEntity>>) wList -> setWeatherEntities(wList))
             .compose(deliverLatestCache())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(split(this::showWeather, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace)
+            .subscribe(split(this::showWeather, DetailResortPresenter::handleWeatherError), Throwable::printStackTrace))
         ;
     }
 
