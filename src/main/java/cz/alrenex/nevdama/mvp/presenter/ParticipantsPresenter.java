@@ -105,8 +105,8 @@ public class ParticipantsPresenter extends BaseRxPresenter<IParticipantsView> {
 		// Moving the match to index 0 shifts earlier users up by one, so index i+1 still holds the
 		// next unchecked user. The rest stays sorted.
 		for(int i = 0; i < tour.getUsers().size(); i++) {
-			// tour.getUserId() must be non-null here, because equals is called on it.
-			if(tour.getUserId().equals(tour.getUsers().get(i).getId())) {
+			// A null tour.getUserId() matches no user, so the order stays as sorted.
+			if(tour.getUserId() != null && tour.getUserId().equals(tour.getUsers().get(i).getId())) {
 				User currentUser = tour.getUsers().get(i);
 				tour.getUsers().remove(i);
 				tour.getUsers().add(0, currentUser);
