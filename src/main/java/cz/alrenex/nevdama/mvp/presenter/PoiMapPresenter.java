@@ -277,7 +277,7 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
 
         // The hotel is recognised only by this comparison with the hotel name. A POI with the same
         // name is treated as the hotel and is not highlighted.
-        if (!marker.getTitle().equals(this.tour.getHotelName())) {
+        if (marker.getTitle() != null && !marker.getTitle().equals(this.tour.getHotelName())) {
             // if this poi is not our accomodation, set our marker to orange (blue before)
             marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin_orange));
             marker.showInfoWindow();
