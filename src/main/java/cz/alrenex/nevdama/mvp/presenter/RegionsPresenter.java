@@ -193,10 +193,11 @@ public class RegionsPresenter extends BaseRxPresenter<IRegionsView> {
                 if (countryButton.isSelected()) {
                     if (countryButton.getCountryCode().equals(RegionsFragment.CountryCodes.ALL.toString())) {
                         // if this item is "ALL", unselect it as it was previously selected
-                        countryButton.setSelected(false);
+                        countryButton.setButtonSelected(false);
+                    } else {
+                        // enclose query in quotes
+                        countryCodes.add("\"" + countryButton.getCountryCode() + "\"");
                     }
-                    // enclose query in quotes
-                    countryCodes.add("\"" + countryButton.getCountryCode() + "\"");
                 }
             }
             // join the quoted codes into the filter
