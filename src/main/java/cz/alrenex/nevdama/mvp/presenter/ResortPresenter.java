@@ -113,13 +113,13 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
      */
     private void loadWeather(Skiresort resort) {
         String weatherUrl = resort.getWeatherUrl();
-        Observable.just(true)
+        add(Observable.just(true)
                 .subscribeOn(STORE)
                 .flatMap((rootForced) -> fetchWeather(weatherUrl, rootForced))
                 .doOnNext((Action1<List>) this::setWeather)
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(split(this::showWeather, ResortPresenter::showWeatherError), Throwable::printStackTrace);
+                .subscribe(split(this::showWeather, ResortPresenter::showWeatherError), Throwable::printStackTrace));
     }
 
     private void setResort(Skiresort resort) {
@@ -132,13 +132,13 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
     private void loadWebcams(Skiresort resort) {
         float lat = resort.getLatitude();
         float lng = resort.getLongitude();
-        Observable.just(true)
+        add(Observable.just(true)
                 .subscribeOn(STORE)
                 .flatMap((rootForced) -> fetchWebcams(lat, lng, rootForced))
                 .doOnNext((Action1<List>) this::setWebcams)
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(split(this::showWebcams, ResortPresenter::showWebcamsError), Throwable::printStackTrace);
+                .subscribe(split(this::showWebcams, ResortPresenter::showWebcamsError), Throwable::printStackTrace));
     }
 
     private void deliverResort(Delivery delivery) {
