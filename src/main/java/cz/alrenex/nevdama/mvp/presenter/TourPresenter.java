@@ -97,7 +97,7 @@ public class TourPresenter extends BaseRxPresenter<ITourView> {
             view.setProgressVisible(true);
             // The tour is loaded and stored, then read again from tourDao by tourId. The view
             // therefore gets the database copy.
-            dataInteractor.loadTourData(tourId)
+            add(dataInteractor.loadTourData(tourId)
                     .first()
                     .subscribeOn(Schedulers.newThread())
                     .onErrorResumeNext(TourPresenter::loadTourFailed)
@@ -106,7 +106,7 @@ public class TourPresenter extends BaseRxPresenter<ITourView> {
                     .subscribeOn(Schedulers.newThread())
                     .compose(deliverLatestCache())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(TourPresenter::deliverTour, TourPresenter::hideProgressOnError);
+                    .subscribe(TourPresenter::deliverTour, TourPresenter::hideProgressOnError));
         } else {
             // Without a refresh, the stored tour is read from tourDao by its id.
             add(tourDao.findByNevdamaId(tourId)
