@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class MainDeepLinkActivity extends BaseFragmentActivity {
     /**
-     * Held in a field so both calls in onCreate pass the same listener.
+     * Held in a field so the session call in onCreate passes this listener.
      */
     private Branch.BranchReferralInitListener referralInitListener =
             this::onBranchInitialized;
@@ -37,8 +37,7 @@ public class MainDeepLinkActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         hideToolbars();
         Branch branch = Branch.getInstance();
-        branch.initSession(this.getIntent().getData(), this);
-        branch.initSession(this.referralInitListener, this);
+        branch.initSession(this.referralInitListener, this.getIntent().getData(), this);
     }
 
     private void onBranchInitialized(JSONObject referringParams, BranchError error) {
