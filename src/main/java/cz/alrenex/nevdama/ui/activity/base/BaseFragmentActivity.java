@@ -85,7 +85,7 @@ public class BaseFragmentActivity extends BaseActivity {
      * Optional because btn_contactbar may be missing from the layout.
      */
     @Optional
-    @OnClick
+    @OnClick(R.id.btn_contactbar)
     public void onContactClick() {
         App.trackButtonClick("CONTACTS_BUTTON");
         startActivity(
