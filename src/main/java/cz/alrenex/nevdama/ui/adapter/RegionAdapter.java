@@ -68,6 +68,8 @@ public class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.ViewHolder
         // 0 means no flag drawable exists for the country code
         if (FlagUtils.getFlagResource(context, resort.getCountryCode()) != 0)
             viewHolder.imgFlag.setBackgroundResource(FlagUtils.getFlagResource(context, resort.getCountryCode()));
+        else
+            viewHolder.imgFlag.setBackgroundResource(0);
         // Example: black 10, blue 20, red 5 and green 0 give 35, shown in km. A total of 0 hides
         // the field.
         int slopeTotal = resort.getBlack() + resort.getBlue() + resort.getRed() + resort.getGreen();
