@@ -1,6 +1,7 @@
 package cz.alrenex.nevdama.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -143,10 +144,11 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
 
         String dates = formatter.print(tour.getFrom().getTime()) + " – " + formatter.print(tour.getTo().getTime());
 
-        // The title is set only when the hotel has a destination; otherwise the view keeps its
-        // previous text.
+        // The title is set only when the hotel has a destination; otherwise the view is cleared.
         if (tour.getHotel().getDestination() != null) {
             holder.txtTitle.setText(tour.getName());
+        } else {
+            holder.txtTitle.setText("");
         }
 
         // set data
@@ -154,8 +156,9 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
         holder.txtCountry.setText(tour.getCountry());
         holder.imgCountry.setImageResource(FlagUtils.getFlagResource(context, tour.getCountry()));
 
-        // Styles whatever imgTour holds right away, so the card has its mask and label before any
-        // hotel photo arrives.
+        // Resets imgTour to the layout image and styles it right away, so the card has its mask and
+        // label before any hotel photo arrives.
+        holder.imgTour.setImageDrawable(holder.defaultImage);
         holder.applyTourStyle();
 
         // On every bind the joined URL string is split on "÷" and replaces the hotel's image URL
@@ -208,10 +211,14 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
             }
         };
         Tour tour;
+        Drawable defaultImage;
+        ColorStateList defaultProgressColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultImage = imgTour.getDrawable();
+            defaultProgressColors = tourProgress.getTextColors();
         }
 
         /**
@@ -249,13 +256,13 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
 
             // paint label according to tour status
             Paint textBoxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            textBoxPaint.setAlpha((int) (255 * 0.9));
 
             imgTour.setImageBitmap(newImage);
             // The view is sized to the mask width, and FIT_START pins the bitmap to the top-left.
             imgTour.getLayoutParams().width = newImage.getWidth();
             imgTour.setScaleType(ImageView.ScaleType.FIT_START);
 
+            tourProgress.setTextColor(defaultProgressColors);
             switch (status) {
                 case 0:
                     textBoxPaint.setColor(context.getResources().getColor(R.color.tour_label_arrival));
@@ -296,12 +303,14 @@ public class ToursAdapter extends RecyclerView.Adapter<ToursAdapter.ViewHolder> 
                     break;
                 case 3:
                     textBoxPaint.setColor(context.getResources().getColor(R.color.tour_label_closed));
-                    // The text colour is changed only here, for status 3.
+                    // Status 3 uses the closed text colour; the others keep the default.
                     tourProgress.setTextColor(ContextCompat.getColor(context, R.color.tour_text_closed));
                     tourProgress.setText(context.getString(R.string.tours_label_closed));
 
                     break;
             }
+
+            textBoxPaint.setAlpha((int) (255 * 0.9));
 
             // Drawn before the mask so the DST_IN pass also clips the label to the corners. It
             // spans the screen width and the canvas crops it to the bitmap.
