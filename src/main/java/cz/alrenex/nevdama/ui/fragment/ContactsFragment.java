@@ -121,6 +121,7 @@ public class ContactsFragment extends BaseNucleusFragment<ContactsPresenter> imp
                     callPhone(person, view);
                 });
                 txtPhone1.setVisibility(View.VISIBLE);
+                layoutPhones.setVisibility(View.VISIBLE);
             } else {
                 txtPhone1.setVisibility(View.GONE);
             }
@@ -129,6 +130,7 @@ public class ContactsFragment extends BaseNucleusFragment<ContactsPresenter> imp
                 txtEmail.setOnClickListener(view -> {
                     sendEmail(person, view);
                 });
+                layoutEmail.setVisibility(View.VISIBLE);
             } else {
                 layoutEmail.setVisibility(View.GONE);
             }
