@@ -74,6 +74,7 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
     TextView txtInfoTitle;
 
     private ResortAdapter adapter;
+    private RecyclerView.ItemDecoration resortDivider;
 
     @Override
     public String getTitleText() {
@@ -179,7 +180,11 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
 
             ItemClickSupport.get(listSkiresorts).itemClickListener = resortClickListener;
 
-            listSkiresorts.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.box_border).margin(getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin), getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin)).build());
+            if (resortDivider != null) {
+                listSkiresorts.removeItemDecoration(resortDivider);
+            }
+            resortDivider = new HorizontalDividerItemDecoration.Builder(getContext()).colorResId(R.color.box_border).margin(getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin), getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin)).build();
+            listSkiresorts.addItemDecoration(resortDivider);
         }
 
         // setChecked does not fire the click listener, so restoring the state here never calls
