@@ -343,17 +343,19 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
         }
 
         // Offline, the live map and its detail button are hidden. A static map image is loaded
-        // from Picasso's cache only. The hotel instruction must be non-null on this path. A width
+        // from Picasso's cache only, when the hotel has an instruction. A width
         // of 1080 px gives a height of 720 (2/3).
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             containerMap.setVisibility(View.GONE);
             imgRouteDetail.setVisibility(View.GONE);
-            int screenWidth = UiUtils.getScreenWidth(getContext());
-            int height = screenWidth * 2 / 3;
-            Picasso.with(staticMap.getContext())
-                    .load(tour.getHotel().getInstruction().getMapUrl())
-                    .resize(screenWidth, height)
-                    .networkPolicy(NetworkPolicy.OFFLINE).into(staticMap, null);
+            if (tour.getHotel().getInstruction() != null) {
+                int screenWidth = UiUtils.getScreenWidth(getContext());
+                int height = screenWidth * 2 / 3;
+                Picasso.with(staticMap.getContext())
+                        .load(tour.getHotel().getInstruction().getMapUrl())
+                        .resize(screenWidth, height)
+                        .networkPolicy(NetworkPolicy.OFFLINE).into(staticMap, null);
+            }
         }
 
         layoutNotForget.removeAllViews();
