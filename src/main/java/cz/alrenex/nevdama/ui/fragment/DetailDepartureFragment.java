@@ -131,7 +131,9 @@ public class DetailDepartureFragment extends BaseNucleusFragment<DetailDeparture
         layoutDescription.removeAllViews();
         if (tour.getHotel().getInstruction() == null || ArrayUtils.isEmpty(tour.getHotel().getInstruction().getDepartureInfo())) {
             txtDescriptionTitle.setVisibility(View.GONE);
+            txtDescription.setVisibility(View.GONE);
         } else {
+            txtDescriptionTitle.setVisibility(View.VISIBLE);
             String[] tmp = TextUtils.split(tour.getHotel().getInstruction().getDepartureInfoStr(), "\u00f7");
             if (tmp == null) {
                 txtDescriptionTitle.setVisibility(View.GONE);
@@ -211,6 +213,7 @@ public class DetailDepartureFragment extends BaseNucleusFragment<DetailDeparture
             txtWayBackTitle.setVisibility(View.GONE);
             layoutWayBack.setVisibility(View.GONE);
             txtLuggageTitle.setVisibility(View.GONE);
+            layoutLuggage.setVisibility(View.GONE);
 
             // Adds one JourneyView per journey, in list order. With no instruction or no journeys,
             // the section stays visible but empty.
