@@ -105,6 +105,8 @@ public class DetailResortFragment extends BaseMapFragment<DetailResortPresenter>
 
     private ResortAdapter adapter;
 
+    private HorizontalDividerItemDecoration resortDivider;
+
     /**
      * Opens the resort screen for the clicked row. This listener is attached only in showResort,
      * after adapter is created, so adapter is set whenever it fires.
@@ -231,13 +233,17 @@ public class DetailResortFragment extends BaseMapFragment<DetailResortPresenter>
             // Assigned here so that clicks are handled only once adapter exists.
             ItemClickSupport.get(listSkiresorts).itemClickListener = itemClickListener;
 
-            listSkiresorts.addItemDecoration(
+            if (resortDivider != null) {
+                listSkiresorts.removeItemDecoration(resortDivider);
+            }
+            resortDivider =
                     new HorizontalDividerItemDecoration.Builder(getContext())
                             .colorResId(R.color.box_border)
                             .margin(
                                     getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin),
                                     getContext().getResources().getDimensionPixelOffset(R.dimen.list_default_margin)
-                            ).build());
+                            ).build();
+            listSkiresorts.addItemDecoration(resortDivider);
         }
 
         // The skipass button reacts only when there is skipass info to open.
