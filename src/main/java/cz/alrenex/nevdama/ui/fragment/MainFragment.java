@@ -46,6 +46,8 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
      */
     int currentPage = 0;
 
+    private ViewPager.OnPageChangeListener loginPageListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,6 +84,7 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
 
     @Override
     public void openDrawer() {
+        viewPager.removeOnPageChangeListener(loginPageListener);
         viewPager.setAdapter(new MyToursAdapter(getActivity(), getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
 
@@ -103,7 +106,8 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
 
         viewPager.setCurrentItem(currentPage);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(loginPageListener);
+        loginPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -120,7 +124,8 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(loginPageListener);
     }
 
     @Override
