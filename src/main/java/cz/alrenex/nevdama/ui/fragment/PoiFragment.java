@@ -72,10 +72,14 @@ public class PoiFragment extends BaseNucleusFragment<PoiPresenter> implements IP
 	@Override
 	public void showPois(final Map<List<Poi>, String> poiMap)
 	{
-		// With an empty map, the empty text is left as it already is.
+		// With an empty map, the empty text is shown.
 		if (poiMap.size() > 0)
 		{
 			txtEmpty.setVisibility(View.GONE);
+		}
+		else
+		{
+			txtEmpty.setVisibility(View.VISIBLE);
 		}
 
 		// Drops views from an earlier call so categories are not added twice on refresh.
