@@ -156,6 +156,13 @@ public class RegionsFragment extends BaseNucleusFragment<RegionsPresenter> imple
 		layoutCountries.removeAllViews();
 	}
 
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		showCountries(getPresenter().getSelectedCountryButtons());
+	}
+
 	private void showCountries(final ArrayList<CountryButtonView> countryButtonViewArrayList)
 	{
 		layoutCountries.removeAllViews();
