@@ -76,7 +76,7 @@ public class SkipassFragment extends BaseNucleusFragment<SkipassPresenter> imple
     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams();
     // 72 dp is converted for the screen density, e.g. 144 px at density 2.
     params.rightMargin = UiUtils.dpToPx(getContext(), 72);
-    toolbarTitle.invalidate();
+    toolbarTitle.setLayoutParams(params);
   }
 
   @Override
