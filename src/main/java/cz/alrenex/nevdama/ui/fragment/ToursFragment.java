@@ -251,7 +251,7 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
     }
   }
 
-  @OnClick
+  @OnClick(R.id.btn_new_tour)
   public void onNewTourClicked() {
     // Adding a tour needs a connection. Offline, an error is shown and no click is tracked.
     if (NetworkUtils.isNetworkAvailable(getContext())) {
