@@ -166,7 +166,7 @@ public abstract class BaseFragment extends NaviFragment implements LifecycleProv
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    App.getRefWatcher();
+    App.getRefWatcher().watch(this);
   }
 
   protected static void applyActionBar(ActionBar actionBar) {
