@@ -37,6 +37,19 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
 
     public static final String className = "cz.alrenex.nevdama.ui.fragment.base.BaseMapFragment";
 
+    private LocationManager registeredLocationManager;
+    private LocationListener registeredLocationListener;
+
+    @Override
+    public void onDestroyView() {
+        if (registeredLocationManager != null) {
+            registeredLocationManager.removeUpdates(registeredLocationListener);
+            registeredLocationManager = null;
+            registeredLocationListener = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -178,7 +191,12 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        if (registeredLocationManager != null) {
+            registeredLocationManager.removeUpdates(registeredLocationListener);
+        }
         locationManager.requestLocationUpdates(
                 LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
+        registeredLocationManager = locationManager;
+        registeredLocationListener = locationListener;
     }
 }
