@@ -72,10 +72,10 @@ public class SwipeToDismissTouchHelper extends ItemTouchHelper.Callback {
             float top = itemView.getHeight() / 2 - icon.getHeight() / 2;
             int iconWidth = icon.getWidth();
 
-            // A rightward swipe fills from the left edge to dX, with the icon 16dp from the left.
+            // A rightward swipe fills from the left edge to left + dX, with the icon 16dp from the left.
             // dX of 0 draws nothing.
             if (dX > 0) {
-                c.drawRect(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom(), background);
+                c.drawRect(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + dX, itemView.getBottom(), background);
                 c.drawBitmap(icon, UiUtils.dpToPx(context, 16), itemView.getTop() + top, null);
             } else if (dX < 0) {
                 // A leftward swipe fills from right + dX to the right edge, with the icon 16dp in
