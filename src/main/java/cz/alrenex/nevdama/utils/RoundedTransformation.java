@@ -41,6 +41,6 @@ public class RoundedTransformation implements Transformation {
 
     @Override
     public final String key() {
-        return "rounded";
+        return "rounded(radius=" + radius + ")";
     }
 }
