@@ -25,6 +25,7 @@ import cz.alrenex.nevdama.domain.model.Person;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -201,7 +202,7 @@ public class UiUtils {
         // place.
         if (contacts != null && !contacts.isEmpty()) {
 
-            Map<String, List<Person>> contactMap = new HashMap<>();
+            Map<String, List<Person>> contactMap = new LinkedHashMap<>();
             for (Person p : contacts) {
                 // Contacts without a category are grouped under "", and that group gets no header.
                 String key = p.getPersonCategoryId() == null ? "" : p.getPersonCategoryId();
@@ -210,8 +211,7 @@ public class UiUtils {
                 contactMap.get(key).add(p);
             }
 
-            // HashMap iteration order is unspecified, so categories may appear in any order, not
-            // in input order.
+            // Categories appear in the order in which they first occur in the input.
             for (String categoryId : contactMap.keySet()) {
                 List<Person> contacts2 = contactMap.get(categoryId);
 
