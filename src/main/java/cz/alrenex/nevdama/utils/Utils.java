@@ -20,7 +20,7 @@ public class Utils {
         String logs = "";
         final String CMD_READ_LOGS = "logcat -d | grep cz.alrenex.nevdama";
         try {
-            Process p = Runtime.getRuntime().exec(CMD_READ_LOGS);
+            Process p = Runtime.getRuntime().exec(new String[]{"sh", "-c", CMD_READ_LOGS});
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
             StringBuilder result = new StringBuilder();
@@ -121,13 +121,15 @@ public class Utils {
     public static String joinCityNames(List<City> data, String joinBy, boolean naturalOrder) {
         if (data != null && !data.isEmpty()) {
             StringBuilder sb = new StringBuilder();
+            boolean first = true;
             for (int i = 0; i < data.size(); i++) {
                 City currentCity = naturalOrder ? data.get(i) : data.get(data.size() - i - 1);
                 if(currentCity.getName() != null){
-                    sb.append(currentCity.getName());
-                    if (i < data.size() - 1) {
+                    if (!first) {
                         sb.append(joinBy);
                     }
+                    sb.append(currentCity.getName());
+                    first = false;
                 }
             }
             return sb.toString();
