@@ -56,14 +56,13 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
 
     public DetailResortPresenter() {
         App.getComponent().inject(this);
+        App.trackScreen("SCREEN_RUNNING");
     }
 
     @Override
     public final void onSave(Bundle outState) {
         super.onSave(outState);
         outState.putString("tour_id", tourId);
-        // Screen tracking runs on save here, not on create.
-        App.trackScreen("SCREEN_RUNNING");
     }
 
     @Override

@@ -45,12 +45,12 @@ public class HotelPresenter extends BaseRxPresenter<IHotelView> {
 
     public HotelPresenter() {
         App.getComponent().inject(this);
+        App.trackScreen("SCREEN_HOTEL");
     }
 
     @Override
     public final void onSave(Bundle outState) {
         super.onSave(outState);
-        App.trackScreen("SCREEN_HOTEL");
         outState.putString("tour_id", tourId);
     }
 

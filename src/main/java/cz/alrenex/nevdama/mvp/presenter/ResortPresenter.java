@@ -65,12 +65,12 @@ public class ResortPresenter extends BaseRxPresenter<IResortView> {
 
     public ResortPresenter() {
         App.getComponent().inject(this);
+        App.trackScreen("SCREEN_RESORT");
     }
 
     @Override
     public final void onSave(Bundle state) {
         super.onSave(state);
-        App.trackScreen("SCREEN_RESORT");
 
         // Only the id and the public flag are saved. Resort, weather and webcams are reloaded from
         // them on restore.

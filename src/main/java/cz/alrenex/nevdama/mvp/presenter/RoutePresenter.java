@@ -49,12 +49,12 @@ public class RoutePresenter extends BaseMapPresenter<IRouteView> {
 
     public RoutePresenter() {
         App.getComponent().inject(this);
+        App.trackScreen("SCREEN_JOURNEY");
     }
 
     @Override
     public final void onSave(Bundle state) {
         super.onSave(state);
-        App.trackScreen("SCREEN_JOURNEY");
         // Only the journey id and tour id are saved, and the journey is reloaded on restore.
         state.putInt("journey_id", journeyId);
         state.putString("tourId", tourId);
