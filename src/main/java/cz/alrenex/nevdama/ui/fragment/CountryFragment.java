@@ -151,7 +151,7 @@ public class CountryFragment extends BaseNucleusFragment<CountryPresenter> imple
         // margin keeps the title clear of toolbar items on the right.
         View toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         ((ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams()).rightMargin = UiUtils.dpToPx(getContext(), 72);
-        toolbarTitle.invalidate();
+        toolbarTitle.requestLayout();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class DestinationFragment extends BaseNucleusFragment<DestinationPresente
         super.onViewCreated(view, savedInstanceState);
         View toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         ((ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams()).rightMargin = UiUtils.dpToPx(getContext(), 72);
-        toolbarTitle.invalidate();
+        toolbarTitle.requestLayout();
     }
 
     @Override

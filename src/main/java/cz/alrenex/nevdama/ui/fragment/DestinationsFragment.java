@@ -75,7 +75,7 @@ public class DestinationsFragment
         // Leave room at the end of the toolbar title
         View toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         ((ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams()).rightMargin = UiUtils.dpToPx(getContext(), 72);
-        toolbarTitle.invalidate();
+        toolbarTitle.requestLayout();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class DetailArrivalFragment extends BaseMapFragment<DetailArrivalPresente
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) toolbarTitle
                 .getLayoutParams();
         marginLayoutParams.rightMargin = UiUtils.dpToPx(getContext(), 72);
-        toolbarTitle.invalidate();
+        toolbarTitle.requestLayout();
 
         // Without Play services the map is not initialised; showRoutes checks for a null map
         // before drawing.

@@ -116,7 +116,7 @@ public class NewsFragment extends BaseNucleusFragment<NewsPresenter> implements 
         View toolbarTitle = getActivity().findViewById(R.id.toolbar_title);
         ((ViewGroup.MarginLayoutParams) toolbarTitle.getLayoutParams())
                 .rightMargin = UiUtils.dpToPx(getContext(), 72);
-        toolbarTitle.invalidate();
+        toolbarTitle.requestLayout();
     }
 
     @OnClick(R.id.layout_phone)

@@ -92,7 +92,7 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
     // This is the same shared toolbar title that SkipassFragment changes. 32 dp becomes e.g. 64 px
     // at density 2.
     params.rightMargin = UiUtils.dpToPx(getContext(), 32);
-    toolbarTitle.invalidate();
+    toolbarTitle.requestLayout();
 
     SwipeToDismissTouchHelper swipeToDismissTouchHelper = new SwipeToDismissTouchHelper(this, ContextCompat.getColor(getActivity(), R.color.error_color));
     // Only swipes toward the start edge dismiss a tour.
