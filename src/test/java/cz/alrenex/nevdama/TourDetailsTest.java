@@ -1,10 +1,13 @@
 package cz.alrenex.nevdama;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -22,6 +25,7 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -145,7 +149,7 @@ public class TourDetailsTest extends AppTest {
         storeTour("gurgl7");
         // the stored sections keep their order_index order, whichever item query ends first
         for (int i = 0; i < 5; i++) {
-            assertEquals(Arrays.asList("Rooms", "Meals", "Wellness"), storedTour("gurgl7").getHotel().getSections().stream()
+            assertEquals(Arrays.asList("Rooms", "Meals", "Wellness", "Parking"), storedTour("gurgl7").getHotel().getSections().stream()
                     .map(cz.alrenex.nevdama.domain.model.Section::getHeader).collect(java.util.stream.Collectors.toList()));
         }
         ActivityController<BaseFragmentActivity> screen = Robolectric.buildActivity(BaseFragmentActivity.class,
@@ -165,7 +169,7 @@ public class TourDetailsTest extends AppTest {
         List<String> contacts = texts(activity.findViewById(R.id.layout_phones_grouped));
         assertEquals(contacts.toString(), 1, java.util.Collections.frequency(contacts, "Night desk"));
         assertTrue(contacts.toString(), contacts.containsAll(Arrays.asList("Reception", "+43 5256 65013", "p5013@example.org")));
-        // sections: every row lies in the page, which scrolls as one
+        // sections: every row lies in the page, which scrolls as one; a last section with nothing to list shows no heading
         assertEquals(Arrays.asList("Rooms", "Double room", "TV", "Safe", "Meals", "Half board", "Breakfast 7-10", "Dinner 18-21",
                 "Wellness", "Sauna", "Open 16-20", "Towels at reception"), texts(activity.findViewById(android.R.id.list)));
 
@@ -352,6 +356,17 @@ public class TourDetailsTest extends AppTest {
         for (cz.alrenex.nevdama.domain.model.User user : storedTour("gurgl7").getUsers()) {
             assertEquals(user.getId(), user.getId().equals("ga2"), user.isHasApp());
         }
+
+        // choosing oneself again keeps one the tour's user with the app
+        BaseFragmentActivity again = open(ChangeUserFragment.class, TourPresenter.newArgumentsForUser("gurgl7", "ga2"));
+        RecyclerView sameList = (RecyclerView) again.findViewById(android.R.id.list);
+        await(() -> sameList.getChildCount() == 3);
+        click(sameList.getChildAt(2));
+        click(again.findViewById(R.id.btn_continue));
+        await(again::isFinishing);
+        for (cz.alrenex.nevdama.domain.model.User user : storedTour("gurgl7").getUsers()) {
+            assertEquals(user.getId(), user.getId().equals("ga2"), user.isHasApp());
+        }
     }
 
     @Test
@@ -412,6 +427,7 @@ public class TourDetailsTest extends AppTest {
         assertEquals(PoiMapFragment.class.getName(), intent.getStringExtra("fragment"));
 
         slowNewThreads(); // the map comes before the tour
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         BaseFragmentActivity mapActivity = open(intent);
         await(() -> map(mapActivity) != null && map(mapActivity).getMarkers().size() == 4);
         List<Marker> markers = map(mapActivity).getMarkers();
@@ -430,6 +446,16 @@ public class TourDetailsTest extends AppTest {
         map(mapActivity).clickMarker(markers.get(3));
         assertEquals(R.drawable.ic_map_hotel, markers.get(3).getIcon().getResourceId());
         assertEquals(R.drawable.ic_map_pin, markers.get(0).getIcon().getResourceId());
+
+        // one's own position shows as a dot, and a tap on the dot highlights nothing
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(46.87);
+        here.setLongitude(11.03);
+        shadowOf((LocationManager) mapActivity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        click(mapActivity.findViewById(R.id.img_position));
+        await(() -> markers.size() == 5);
+        map(mapActivity).clickMarker(markers.get(4));
+        assertEquals(R.drawable.dot_blue_map, markers.get(4).getIcon().getResourceId());
     }
 
     @Test
