@@ -193,7 +193,7 @@ public class TourDetailsTest extends AppTest {
         installApp("dialer", Intent.ACTION_DIAL, "tel");
         installApp("sms", Intent.ACTION_SENDTO, "smsto");
         // the tour being shown is the active one; the contact bar of any screen opens its contacts
-        new SharedPreferencesInteractor().setTokenValue("gurgl7");
+        new SharedPreferencesInteractor().setActiveTour("gurgl7");
         BaseFragmentActivity hotel = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
         click(hotel.findViewById(R.id.btn_contactbar));
         Intent intent = shadowOf(hotel).getNextStartedActivity();

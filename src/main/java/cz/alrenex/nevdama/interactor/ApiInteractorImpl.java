@@ -55,7 +55,7 @@ public class ApiInteractorImpl implements IApiInteractor {
         this.preferences = preferences;
         // The generated name is kept in preferences, so it is created only once and later runs
         // reuse it as the device id in fetchRate.
-        if (preferences.getUserName() == null) preferences.setUserName(UUID.randomUUID().toString());
+        if (preferences.getDeviceId() == null) preferences.setDeviceId(UUID.randomUUID().toString());
 
     }
 
@@ -88,7 +88,7 @@ public class ApiInteractorImpl implements IApiInteractor {
     public final Observable<Rate> fetchRate(String tourId, String comment, int rate, String participantId) {
 
         // The device id in the path is the stored user name, not participantId.
-        return unwrapResponse(apiDescription.rateTour(tourId, preferences.getUserName(), new RateRequest(comment, rate, participantId)));
+        return unwrapResponse(apiDescription.rateTour(tourId, preferences.getDeviceId(), new RateRequest(comment, rate, participantId)));
     }
 
     @Override

@@ -3,86 +3,86 @@ package cz.alrenex.nevdama.interactor;
 import java.util.Set;
 
 /**
- * Token, user name, region, tour and downloaded ids are stored as single strings or string sets.
- * The singular and plural setters for the same data both exist, so callers must pick the one
- * matching the intended update.
+ * The active tour and the device id are stored as single strings; the ski resort, destination and
+ * region ids of the snow alerts as string sets. The singular and plural setters for the same data
+ * both exist, so callers must pick the one matching the intended update.
  */
 public interface ISharedPreferencesInteractor {
 
     //region interface definitions
     /**
-     * Get token value
+     * Get active tour id
      */
-    String getTokenValue();
+    String getActiveTour();
 
     /**
-     * Set token value
+     * Set active tour id
      */
-    void setTokenValue(String value);
+    void setActiveTour(String value);
 
     /**
-     * Set token set
+     * Add ski resort ids
      */
-    void setTokenSet(Set<String> values);
+    void addSkiresortIds(Set<String> values);
 
     /**
-     * Get user name
+     * Get device id
      */
-    String getUserName();
+    String getDeviceId();
 
     /**
-     * Set user name
+     * Set device id
      */
-    void setUserName(String value);
+    void setDeviceId(String value);
 
     /**
-     * Set array of user names
+     * Remove ski resort ids
      */
-    void setUserNames(Set<String> values);
+    void removeSkiresortIds(Set<String> values);
 
     /**
-     * Get array of regions
+     * Get ski resort ids
+     */
+    Set<String> getSkiresortIds();
+
+    /**
+     * Add one destination id
+     */
+    void addDestinationId(String value);
+
+    /**
+     * Add destination ids
+     */
+    void addDestinationIds(Set<String> values);
+
+    /**
+     * Get destination ids
+     */
+    Set<String> getDestinationIds();
+
+    /**
+     * Remove one destination id
+     */
+    void removeDestinationId(String value);
+
+    /**
+     * Remove destination ids
+     */
+    void removeDestinationIds(Set<String> values);
+
+    /**
+     * Get region ids
      */
     Set<String> getRegionIds();
 
     /**
-     * Add one id
+     * Add one region id
      */
-    void setRegionId(String value);
+    void addRegionId(String value);
 
     /**
-     * Set array of regions
+     * Remove one region id
      */
-    void setRegionIds(Set<String> values);
-
-    /**
-     * Get array of tours
-     */
-    Set<String> getTourIds();
-
-    /**
-     * Add one id
-     */
-    void setTourId(String value);
-
-    /**
-     * Set array of tours
-     */
-    void setTourIds(Set<String> values);
-
-    /**
-     * Get array of downloads
-     */
-    Set<String> getDownloadedIds();
-
-    /**
-     * Add one id
-     */
-    void setDownloadedId(String value);
-
-    /**
-     * Remove preference by key
-     */
-    void removePreference(String key);
+    void removeRegionId(String value);
     //endregion
 }

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stores the token, user name and three id sets in one preferences file. Each value is tied to a
+ * Stores the active tour, the device id and three id sets in one preferences file. Each value is tied to a
  * fixed key, so renaming a key orphans the stored data.
  */
 public class SharedPreferencesInteractor implements ISharedPreferencesInteractor {
@@ -55,13 +55,13 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
      * Writes go to the "active_tour" key.
      */
     @Override
-    public final void setTokenValue(String id) {
+    public final void setActiveTour(String id) {
 
         activeTour.set(id);
     }
 
     @Override
-    public final String getTokenValue() {
+    public final String getActiveTour() {
 
         return activeTour.get();
     }
@@ -70,22 +70,22 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
      * Reads come from the "device_id" key.
      */
     @Override
-    public final String getUserName() {
+    public final String getDeviceId() {
 
         return deviceId.get();
     }
 
     @Override
-    public final void setUserName(String id) {
+    public final void setDeviceId(String id) {
 
         deviceId.set(id);
     }
 
     /**
-     * Backed by "skiresort_set", the same key that setTokenSet and setUserNames change.
+     * Backed by "skiresort_set", the same key that addSkiresortIds and removeSkiresortIds change.
      */
     @Override
-    public final Set<String> getRegionIds() {
+    public final Set<String> getSkiresortIds() {
 
         return skiresortSet.get();
     }
@@ -95,19 +95,19 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
      * gives {1,2,3}.
      */
     @Override
-    public final void setTokenSet(Set<String> ids) {
+    public final void addSkiresortIds(Set<String> ids) {
 
-        Set<String> tokenSet = new HashSet<String>(skiresortSet.get());
-        tokenSet.addAll(ids);
+        Set<String> skiresortIds = new HashSet<String>(skiresortSet.get());
+        skiresortIds.addAll(ids);
 
-        skiresortSet.set(tokenSet);
+        skiresortSet.set(skiresortIds);
     }
 
     /**
      * Ids not in the set are ignored. For example, {1,2} minus {2,5} gives {1}.
      */
     @Override
-    public final void setUserNames(Set<String> ids) {
+    public final void removeSkiresortIds(Set<String> ids) {
 
         Set<String> skiresortSet = new HashSet<String>(this.skiresortSet.get());
 
@@ -117,10 +117,10 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     }
 
     /**
-     * Backed by "region_set", shared with removePreference and setDownloadedId.
+     * Backed by "region_set", shared with removeRegionId and addRegionId.
      */
     @Override
-    public final Set<String> getDownloadedIds() {
+    public final Set<String> getRegionIds() {
 
         return regionSet.get();
     }
@@ -129,7 +129,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
      * Removing an id that is not present leaves the set unchanged.
      */
     @Override
-    public final void removePreference(String id) {
+    public final void removeRegionId(String id) {
 
         Set<String> regionSet = new HashSet<String>(this.regionSet.get());
         regionSet.remove(id);
@@ -138,7 +138,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     }
 
     @Override
-    public final void setDownloadedId(String id) {
+    public final void addRegionId(String id) {
 
         Set<String> regionSet = new HashSet<String>(this.regionSet.get());
         regionSet.add(id);
@@ -150,7 +150,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
      * Backed by "destination_set", which the five methods below also change.
      */
     @Override
-    public final Set<String> getTourIds() {
+    public final Set<String> getDestinationIds() {
 
         return destinationSet.get();
     }
@@ -159,7 +159,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
      * Removes the id from "destination_set"; an absent id leaves the set unchanged.
      */
     @Override
-    public final void setTourId(String id) {
+    public final void removeDestinationId(String id) {
 
         Set<String> destinationSet = new HashSet<String>(this.destinationSet.get());
         destinationSet.remove(id);
@@ -171,7 +171,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
      * Adds to "destination_set"; an id already present is not duplicated.
      */
     @Override
-    public final void setRegionId(String id) {
+    public final void addDestinationId(String id) {
 
         Set<String> destinationSet = new HashSet<String>(this.destinationSet.get());
         destinationSet.add(id);
@@ -180,7 +180,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     }
 
     @Override
-    public final void setTourIds(Set<String> ids) {
+    public final void removeDestinationIds(Set<String> ids) {
 
         Set<String> destinationSet = new HashSet<String>(this.destinationSet.get());
 
@@ -190,7 +190,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
     }
 
     @Override
-    public final void setRegionIds(Set<String> ids) {
+    public final void addDestinationIds(Set<String> ids) {
 
         Set<String> destinationSet = new HashSet<String>(this.destinationSet.get());
         destinationSet.addAll(ids);

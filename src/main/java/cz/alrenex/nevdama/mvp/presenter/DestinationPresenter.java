@@ -134,11 +134,11 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
     }
 
     /**
-     * Reads the destination field, not the argument. The flag is true when the stored tour ids
+     * Reads the destination field, not the argument. The flag is true when the stored destination ids
      * contain this destination's id as a string, for example "42".
      */
     private void showDestination(IDestinationView view, Destination destination) {
-        view.showDestination(this.destination, sharedPreferencesInteractor.getTourIds().contains(String.valueOf(this.destinationId)));
+        view.showDestination(this.destination, sharedPreferencesInteractor.getDestinationIds().contains(String.valueOf(this.destinationId)));
 
         // A weather load starts here whenever a weather URL is present.
         if (this.destination.getWeatherUrl() != null) {
@@ -205,19 +205,19 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
     private void updateSnowAlert(boolean pinned, Destination destination) {
         if (pinned) {
             App.trackButtonClick("ADD_DESTINATION_SNOW_ALERT");
-            sharedPreferencesInteractor.setTokenSet(destination.getSkiresortSet());
-            sharedPreferencesInteractor.setRegionId(String.valueOf(destination.getId()));
+            sharedPreferencesInteractor.addSkiresortIds(destination.getSkiresortSet());
+            sharedPreferencesInteractor.addDestinationId(String.valueOf(destination.getId()));
         } else {
             App.trackButtonClick("REMOVE_DESTINATION_SNOW_ALERT");
-            sharedPreferencesInteractor.setUserNames(destination.getSkiresortSet());
-            sharedPreferencesInteractor.setTourId(String.valueOf(destination.getId()));
+            sharedPreferencesInteractor.removeSkiresortIds(destination.getSkiresortSet());
+            sharedPreferencesInteractor.removeDestinationId(String.valueOf(destination.getId()));
         }
         String instanceId = FirebaseInstanceId.getInstance().getToken();
         // When no instance id is available, no registration request is sent.
         if (instanceId != null) {
-            ArrayList<String> regionIds = new ArrayList<>();
-            regionIds.addAll(sharedPreferencesInteractor.getRegionIds());
-            DeviceRequest deviceRequest = new DeviceRequest(instanceId, regionIds);
+            ArrayList<String> skiresortIds = new ArrayList<>();
+            skiresortIds.addAll(sharedPreferencesInteractor.getSkiresortIds());
+            DeviceRequest deviceRequest = new DeviceRequest(instanceId, skiresortIds);
             pushInteractor.registerDevice(deviceRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -214,29 +214,29 @@ public class DestinationsPresenter extends BaseRxPresenter<IDestinationsView> {
      * becomes "7".
      */
     public final void toggleSnowAlert(boolean pinned) {
-        Set<String> snowAlertTourIds = new HashSet<String>();
+        Set<String> snowAlertDestinationIds = new HashSet<String>();
 
         for (Destination destination : region.getDestinations()) {
-            snowAlertTourIds.add(String.valueOf(destination.getId()));
+            snowAlertDestinationIds.add(String.valueOf(destination.getId()));
         }
 
         if (pinned) {
             App.trackButtonClick("ADD_REGION_SNOW_ALERT");
-            sharedPreferencesInteractor.setTokenSet(region.getSkiresortSet());
-            sharedPreferencesInteractor.setRegionIds(snowAlertTourIds);
-            sharedPreferencesInteractor.setDownloadedId(String.valueOf(region.getId()));
+            sharedPreferencesInteractor.addSkiresortIds(region.getSkiresortSet());
+            sharedPreferencesInteractor.addDestinationIds(snowAlertDestinationIds);
+            sharedPreferencesInteractor.addRegionId(String.valueOf(region.getId()));
         } else {
             App.trackButtonClick("REMOVE_REGION_SNOW_ALERT");
-            sharedPreferencesInteractor.setTourIds(snowAlertTourIds);
-            sharedPreferencesInteractor.setUserNames(region.getSkiresortSet());
-            sharedPreferencesInteractor.removePreference(String.valueOf(region.getId()));
+            sharedPreferencesInteractor.removeDestinationIds(snowAlertDestinationIds);
+            sharedPreferencesInteractor.removeSkiresortIds(region.getSkiresortSet());
+            sharedPreferencesInteractor.removeRegionId(String.valueOf(region.getId()));
         }
         String instanceId = FirebaseInstanceId.getInstance().getToken();
         // When no instance id is available, no registration request is sent.
         if (instanceId != null) {
-            ArrayList<String> regionIds = new ArrayList<>();
-            regionIds.addAll(sharedPreferencesInteractor.getRegionIds());
-            DeviceRequest deviceRequest = new DeviceRequest(instanceId, regionIds);
+            ArrayList<String> skiresortIds = new ArrayList<>();
+            skiresortIds.addAll(sharedPreferencesInteractor.getSkiresortIds());
+            DeviceRequest deviceRequest = new DeviceRequest(instanceId, skiresortIds);
             pushInteractor.registerDevice(deviceRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -248,18 +248,18 @@ public class DestinationsPresenter extends BaseRxPresenter<IDestinationsView> {
     }
 
     /**
-     * Pinned means every id in the region's ski resort set is already in the saved region ids. An
+     * Pinned means every id in the region's ski resort set is already in the saved ski resort ids. An
      * empty set counts as pinned, because containsAll of an empty set is true.
      */
     private boolean syncSnowAlert(Region region) {
         boolean pinned;
-        Set<String> savedRegionIds = sharedPreferencesInteractor.getRegionIds();
-        Set<String> regionIds = region.getSkiresortSet();
-        if(savedRegionIds.containsAll(regionIds)) {
+        Set<String> savedSkiresortIds = sharedPreferencesInteractor.getSkiresortIds();
+        Set<String> skiresortIds = region.getSkiresortSet();
+        if(savedSkiresortIds.containsAll(skiresortIds)) {
             pinned = true;
         } else {
-            // Removes the region id from the stored downloaded ids.
-            sharedPreferencesInteractor.removePreference(String.valueOf(region.getId()));
+            // Removes the region id from the stored region ids.
+            sharedPreferencesInteractor.removeRegionId(String.valueOf(region.getId()));
             pinned = false;
         }
         return pinned;

@@ -124,7 +124,7 @@ public class LoginPresenter extends BaseRxPresenter<ILoginView> {
 		tourId = savedState.getString("tour_id");
 		refreshOnLoad = savedState.getBoolean("refresh_data_on_load", false);
 		// The restored tour ID is also stored as the token value in shared preferences.
-		sharedPreferencesInteractor.setTokenValue(tourId);
+		sharedPreferencesInteractor.setActiveTour(tourId);
 	}
 
 	private static Observable<Boolean> nonEmptyObservable(CharSequence charSequence) {

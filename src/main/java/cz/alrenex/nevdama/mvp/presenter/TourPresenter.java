@@ -83,7 +83,7 @@ public class TourPresenter extends BaseRxPresenter<ITourView> {
         refreshOnLoad = savedState.getBoolean("refresh_data_on_load", false);
 
         // The tour id is written as the preferences token value on every restore.
-        preferencesInteractor.setTokenValue(tourId);
+        preferencesInteractor.setActiveTour(tourId);
     }
 
     @Override

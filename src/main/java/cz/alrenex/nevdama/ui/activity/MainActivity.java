@@ -49,7 +49,7 @@ public class MainActivity extends BaseFragmentActivity {
             String token = getIntent().getExtras().get("tourId").toString();
             // The tourId is stored as the token before the screen opens, so later screens read the
             // same value.
-            sharedPreferencesInteractor2.setTokenValue(token);
+            sharedPreferencesInteractor2.setActiveTour(token);
             startActivity(createIntent(this, ParticipantsFragment.class.getName(), ParticipantsPresenter.createArguments
                     (token, null, new Date(),
                             getIntent().getExtras().get("participantId").toString())));
@@ -76,7 +76,7 @@ public class MainActivity extends BaseFragmentActivity {
         if(intent.getExtras() != null && intent.getExtras().get("participantId") != null
                 && intent.getExtras().get("tourId") != null){
             String token = intent.getExtras().get("tourId").toString();
-            sharedPreferencesInteractor2.setTokenValue(token);
+            sharedPreferencesInteractor2.setActiveTour(token);
             startActivity(createIntent(this, ParticipantsFragment.class.getName(), ParticipantsPresenter.createArguments
                     (token, null, new Date(),
                             intent.getExtras().get("participantId").toString())));

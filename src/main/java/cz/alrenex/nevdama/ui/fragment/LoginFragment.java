@@ -149,7 +149,7 @@ public class LoginFragment extends BaseNucleusFragment<LoginPresenter> implement
 
     @Override
     public void showLoginResult(String apiKey, boolean tourActive) {
-        getPresenter().sharedPreferencesInteractor.setTokenValue(apiKey);
+        getPresenter().sharedPreferencesInteractor.setActiveTour(apiKey);
 
         Intent intent;
         if (tourActive) {

@@ -69,7 +69,7 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
 
     @Override
     public void showTitle(String title, boolean active, boolean tourActive) {
-        getPresenter().sharedPreferencesInteractor.setTokenValue(title);
+        getPresenter().sharedPreferencesInteractor.setActiveTour(title);
 
         Intent intent;
         if (tourActive) {

@@ -92,7 +92,7 @@ public class BaseFragmentActivity extends BaseActivity {
                 BaseFragmentActivity.createIntent(
                         this,
                         ContactsFragment.class.getName(),
-                        ContactsPresenter.createArguments(sharedPreferencesInteractor.getTokenValue(), 0)));
+                        ContactsPresenter.createArguments(sharedPreferencesInteractor.getActiveTour(), 0)));
     }
 
     @Override
