@@ -84,12 +84,12 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
     }
 
     /**
-     * An empty list is reported through onUserChanged instead of showUsers. The users field is
+     * An empty list is reported through showEmpty instead of showUsers. The users field is
      * replaced in both cases.
      */
     private void showUsers(IChangeUserView view, List<User> users) {
         if (users.isEmpty()) {
-            view.onUserChanged();
+            view.showEmpty();
         } else {
             view.showUsers(users);
         }
@@ -126,7 +126,7 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
      */
     private void saveUserChange(User user, IChangeUserView view) {
         user.getId();
-        view.onChangeFailed();
+        view.onUserChanged();
         databaseInteractor.saveTour(tourId, user.getId(), user.getTransportCode());
 
         databaseInteractor.saveUserFlag(userId, false);

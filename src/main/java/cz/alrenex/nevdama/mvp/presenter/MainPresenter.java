@@ -143,7 +143,7 @@ public class MainPresenter extends BaseRxPresenter<IMainView> {
 	}
 
 	private static void showContent(IMainView view) {
-		view.openDrawer();
+		view.showTourPages();
 	}
 
 
@@ -165,12 +165,12 @@ public class MainPresenter extends BaseRxPresenter<IMainView> {
 	private static void showTourInfo(Pair<Tour, IMainView> pair) {
 		Tour tour = pair.first;
 		DateTime now = DateTime.now();
-		boolean isTourActive = new DateTime(tour.getLastUpdate()).plusHours(1).isBefore(now);
-		pair.second.showTitle(pair.first.getId(), isTourActive, tour.getUserId() != null);
+		boolean refreshDue = new DateTime(tour.getLastUpdate()).plusHours(1).isBefore(now);
+		pair.second.openTour(pair.first.getId(), refreshDue, tour.getUserId() != null);
 	}
 
 	private void showStartState(IMainView view) {
-		view.closeDrawer();
+		view.showLoginPages();
 		view.showLogout();
 		if (!networkErrorShown) {
 			networkErrorShown = true;

@@ -6,13 +6,13 @@ import cz.alrenex.nevdama.mvp.view.base.IBaseView;
 import java.util.List;
 
 /**
- * The outcome of a change is reported through two callbacks, one for success and one for failure.
+ * An empty user list is shown through showEmpty, and a change made through onUserChanged.
  */
 public interface IChangeUserView extends IBaseView {
 
     void showUsers(List<User> users);
 
-    void onUserChanged();
+    void showEmpty();
 
-    void onChangeFailed();
+    void onUserChanged();
 }

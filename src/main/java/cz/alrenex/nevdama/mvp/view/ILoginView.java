@@ -10,7 +10,7 @@ import rx.Observable;
  */
 public interface ILoginView extends IBaseView, IShowProgressView {
 
-    void showLoginResult(String message, boolean isError);
+    void showLoginResult(String tourId, boolean userChosen);
 
     Observable<Void> loginClicks();
 

@@ -6,13 +6,14 @@ import cz.alrenex.nevdama.mvp.view.base.IShowProgressView;
 public interface IMainView extends IBaseView, IShowProgressView {
 
     /**
-     * showHome and showAll are independent flags set together with the title text.
+     * Opens the tour (refreshed when asked), or the choice of its participant when none is
+     * chosen yet.
      */
-    void showTitle(String string, boolean showHome, boolean showAll);
+    void openTour(String tourId, boolean refresh, boolean userChosen);
 
-    void openDrawer();
+    void showTourPages();
 
-    void closeDrawer();
+    void showLoginPages();
 
     void showLogout();
 }

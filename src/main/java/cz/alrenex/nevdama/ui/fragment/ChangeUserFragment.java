@@ -82,10 +82,10 @@ public class ChangeUserFragment extends BaseNucleusFragment<ChangeUserPresenter>
     }
 
     /**
-     * After a successful change, the list gives way to the empty state.
+     * With no users to choose from, the list gives way to the empty state.
      */
     @Override
-    public void onUserChanged() {
+    public void showEmpty() {
         recyclerHelper.showEmpty(true);
     }
 
@@ -135,10 +135,10 @@ public class ChangeUserFragment extends BaseNucleusFragment<ChangeUserPresenter>
     }
 
     /**
-     * When the change fails, the host screen is closed.
+     * After the change, the host screen is closed.
      */
     @Override
-    public void onChangeFailed() {
+    public void onUserChanged() {
         delegate.goBack();
     }
 }

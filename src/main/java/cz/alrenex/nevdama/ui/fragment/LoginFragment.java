@@ -148,16 +148,16 @@ public class LoginFragment extends BaseNucleusFragment<LoginPresenter> implement
     }
 
     @Override
-    public void showLoginResult(String apiKey, boolean tourActive) {
-        getPresenter().sharedPreferencesInteractor.setActiveTour(apiKey);
+    public void showLoginResult(String tourId, boolean userChosen) {
+        getPresenter().sharedPreferencesInteractor.setActiveTour(tourId);
 
         Intent intent;
-        if (tourActive) {
+        if (userChosen) {
             intent = BaseFragmentActivity.createIntent(getContext(),
-                    TourFragment.class.getName(), TourPresenter.newArguments(apiKey, false));
+                    TourFragment.class.getName(), TourPresenter.newArguments(tourId, false));
         } else {
             intent = BaseFragmentActivity.createIntent(getContext(),
-                    ChooseUserFragment.class.getName(), TourPresenter.newArguments(apiKey, false));
+                    ChooseUserFragment.class.getName(), TourPresenter.newArguments(tourId, false));
         }
         startActivity(intent);
     }

@@ -24,7 +24,7 @@ import nucleus.factory.RequiresPresenter;
 
 /**
  * Screen built around a tabbed ViewPager. Which adapter fills the pager depends on whether
- * openDrawer or closeDrawer ran last.
+ * showTourPages or showLoginPages ran last.
  */
 @RequiresPresenter(MainPresenter.class)
 public class MainFragment extends BaseNucleusFragment<MainPresenter> implements IMainView {
@@ -68,22 +68,22 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
     }
 
     @Override
-    public void showTitle(String title, boolean active, boolean tourActive) {
-        getPresenter().sharedPreferencesInteractor.setActiveTour(title);
+    public void openTour(String tourId, boolean refresh, boolean userChosen) {
+        getPresenter().sharedPreferencesInteractor.setActiveTour(tourId);
 
         Intent intent;
-        if (tourActive) {
+        if (userChosen) {
             intent = BaseFragmentActivity.createIntent(getContext(),
-                    TourFragment.class.getName(), TourPresenter.newArguments(title, active));
+                    TourFragment.class.getName(), TourPresenter.newArguments(tourId, refresh));
         } else {
             intent = BaseFragmentActivity.createIntent(getContext(),
-                    ChooseUserFragment.class.getName(), TourPresenter.newArguments(title, active));
+                    ChooseUserFragment.class.getName(), TourPresenter.newArguments(tourId, refresh));
         }
         startActivity(intent);
     }
 
     @Override
-    public void openDrawer() {
+    public void showTourPages() {
         viewPager.removeOnPageChangeListener(loginPageListener);
         viewPager.setAdapter(new MyToursAdapter(getActivity(), getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
@@ -95,12 +95,12 @@ public class MainFragment extends BaseNucleusFragment<MainPresenter> implements 
     public void onPause() {
         super.onPause();
 
-        // Stored here so the next openDrawer or closeDrawer reopens the same page.
+        // Stored here so the next showTourPages or showLoginPages reopens the same page.
         currentPage = viewPager.getCurrentItem();
     }
 
     @Override
-    public void closeDrawer() {
+    public void showLoginPages() {
         viewPager.setAdapter(new LoginAdapter(getActivity(), getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
 
