@@ -26,51 +26,51 @@ public final class TourMapper {
     public Tour call(Cursor cursor) {
       // getColumnIndexOrThrow throws IllegalArgumentException when the query did not select the
       // column, so every column read below must be in the projection.
-      final int accessInfoColumnIndex = cursor.getColumnIndexOrThrow("country");
-      final int canBeAccessedColumnIndex = cursor.getColumnIndexOrThrow("insurance_phone");
-      final int contentColumnIndex = cursor.getColumnIndexOrThrow("city");
-      final int contentIdColumnIndex = cursor.getColumnIndexOrThrow("hotel_id");
-      final int dateFromColumnIndex = cursor.getColumnIndexOrThrow("description");
+      final int countryColumnIndex = cursor.getColumnIndexOrThrow("country");
+      final int insurancePhoneColumnIndex = cursor.getColumnIndexOrThrow("insurance_phone");
+      final int cityColumnIndex = cursor.getColumnIndexOrThrow("city");
+      final int hotelIdColumnIndex = cursor.getColumnIndexOrThrow("hotel_id");
+      final int descriptionColumnIndex = cursor.getColumnIndexOrThrow("description");
       final int dateToColumnIndex = cursor.getColumnIndexOrThrow("date_to");
-      final int descriptionColumnIndex = cursor.getColumnIndexOrThrow("hotel_name");
-      final int entityColumnIndex = cursor.getColumnIndexOrThrow("nevdama_id");
-      final int entityStatusColumnIndex = cursor.getColumnIndexOrThrow("user_id");
-      final int localizedColumnIndex = cursor.getColumnIndexOrThrow("last_update");
+      final int hotelNameColumnIndex = cursor.getColumnIndexOrThrow("hotel_name");
+      final int nevdamaIdColumnIndex = cursor.getColumnIndexOrThrow("nevdama_id");
+      final int userIdColumnIndex = cursor.getColumnIndexOrThrow("user_id");
+      final int lastUpdateColumnIndex = cursor.getColumnIndexOrThrow("last_update");
       final int nameColumnIndex = cursor.getColumnIndexOrThrow("name");
-      final int ownerColumnIndex = cursor.getColumnIndexOrThrow("transport_code");
-      final int typeColumnIndex = cursor.getColumnIndexOrThrow("date_from");
+      final int transportCodeColumnIndex = cursor.getColumnIndexOrThrow("transport_code");
+      final int dateFromColumnIndex = cursor.getColumnIndexOrThrow("date_from");
 
       // Only the columned fields are filled. hotel, rating, users and delegates are never read
       // from the row and keep their Tour defaults.
       Tour tour = new Tour();
 
-      if (accessInfoColumnIndex >= 0) tour.country = cursor.getString(accessInfoColumnIndex);
+      if (countryColumnIndex >= 0) tour.country = cursor.getString(countryColumnIndex);
 
-      if (canBeAccessedColumnIndex >= 0) tour.insurancePhone = cursor.getString(canBeAccessedColumnIndex);
+      if (insurancePhoneColumnIndex >= 0) tour.insurancePhone = cursor.getString(insurancePhoneColumnIndex);
 
-      if (contentColumnIndex >= 0) tour.city = cursor.getString(contentColumnIndex);
+      if (cityColumnIndex >= 0) tour.city = cursor.getString(cityColumnIndex);
 
-      if (contentIdColumnIndex >= 0) tour.hotelId = cursor.getInt(contentIdColumnIndex);
+      if (hotelIdColumnIndex >= 0) tour.hotelId = cursor.getInt(hotelIdColumnIndex);
 
-      if (dateFromColumnIndex >= 0) tour.description = cursor.getString(dateFromColumnIndex);
+      if (descriptionColumnIndex >= 0) tour.description = cursor.getString(descriptionColumnIndex);
 
       // Dates are stored as epoch milliseconds, e.g. 86400000 becomes one day after the epoch.
       if (dateToColumnIndex >= 0) tour.to = cursor.isNull(dateToColumnIndex) ? null : new Date(cursor.getLong(dateToColumnIndex));
 
-      if (descriptionColumnIndex >= 0) tour.hotelName = cursor.getString(descriptionColumnIndex);
+      if (hotelNameColumnIndex >= 0) tour.hotelName = cursor.getString(hotelNameColumnIndex);
 
       // The tour id comes from column nevdama_id, not from a column named id.
-      if (entityColumnIndex >= 0) tour.id = cursor.getString(entityColumnIndex);
+      if (nevdamaIdColumnIndex >= 0) tour.id = cursor.getString(nevdamaIdColumnIndex);
 
-      if (entityStatusColumnIndex >= 0) tour.userId = cursor.getString(entityStatusColumnIndex);
+      if (userIdColumnIndex >= 0) tour.userId = cursor.getString(userIdColumnIndex);
 
-      if (localizedColumnIndex >= 0) tour.lastUpdate = cursor.isNull(localizedColumnIndex) ? null : new Date(cursor.getLong(localizedColumnIndex));
+      if (lastUpdateColumnIndex >= 0) tour.lastUpdate = cursor.isNull(lastUpdateColumnIndex) ? null : new Date(cursor.getLong(lastUpdateColumnIndex));
 
       if (nameColumnIndex >= 0) tour.name = cursor.getString(nameColumnIndex);
 
-      if (ownerColumnIndex >= 0) tour.transportCode = cursor.getInt(ownerColumnIndex);
+      if (transportCodeColumnIndex >= 0) tour.transportCode = cursor.getInt(transportCodeColumnIndex);
 
-      if (typeColumnIndex >= 0) tour.from = cursor.isNull(typeColumnIndex) ? null : new Date(cursor.getLong(typeColumnIndex));
+      if (dateFromColumnIndex >= 0) tour.from = cursor.isNull(dateFromColumnIndex) ? null : new Date(cursor.getLong(dateFromColumnIndex));
 
       return tour;
     }

@@ -25,54 +25,54 @@ public final class UserMapper {
     public User call(Cursor cursor) {
       // getColumnIndexOrThrow throws IllegalArgumentException if the projection lacks a column, so
       // a query mapped with MAPPER must select all fourteen columns.
-      final int accessInfoColumnIndex = cursor.getColumnIndexOrThrow("skipas");
-      final int canBeAccessedColumnIndex = cursor.getColumnIndexOrThrow("insurance_start");
-      final int contentColumnIndex = cursor.getColumnIndexOrThrow("birth_date");
-      final int contentIdColumnIndex = cursor.getColumnIndexOrThrow("sex");
-      final int dateFromColumnIndex = cursor.getColumnIndexOrThrow("invited");
-      final int dateToColumnIndex = cursor.getColumnIndexOrThrow("last_name");
-      final int descriptionColumnIndex = cursor.getColumnIndexOrThrow("transport");
-      final int entityColumnIndex = cursor.getColumnIndexOrThrow("insurance_type");
-      final int entityStatusColumnIndex = cursor.getColumnIndexOrThrow("days_of_skipas");
-      final int localizedColumnIndex = cursor.getColumnIndexOrThrow("insurance_end");
-      final int nameColumnIndex = cursor.getColumnIndexOrThrow("has_app");
-      final int ownerColumnIndex = cursor.getColumnIndexOrThrow("id");
-      final int typeColumnIndex = cursor.getColumnIndexOrThrow("first_name");
-      final int updatedAtColumnIndex = cursor.getColumnIndexOrThrow("email");
+      final int skipasColumnIndex = cursor.getColumnIndexOrThrow("skipas");
+      final int insuranceStartColumnIndex = cursor.getColumnIndexOrThrow("insurance_start");
+      final int birthDateColumnIndex = cursor.getColumnIndexOrThrow("birth_date");
+      final int sexColumnIndex = cursor.getColumnIndexOrThrow("sex");
+      final int invitedColumnIndex = cursor.getColumnIndexOrThrow("invited");
+      final int lastNameColumnIndex = cursor.getColumnIndexOrThrow("last_name");
+      final int transportColumnIndex = cursor.getColumnIndexOrThrow("transport");
+      final int insuranceTypeColumnIndex = cursor.getColumnIndexOrThrow("insurance_type");
+      final int daysOfSkipasColumnIndex = cursor.getColumnIndexOrThrow("days_of_skipas");
+      final int insuranceEndColumnIndex = cursor.getColumnIndexOrThrow("insurance_end");
+      final int hasAppColumnIndex = cursor.getColumnIndexOrThrow("has_app");
+      final int idColumnIndex = cursor.getColumnIndexOrThrow("id");
+      final int firstNameColumnIndex = cursor.getColumnIndexOrThrow("first_name");
+      final int emailColumnIndex = cursor.getColumnIndexOrThrow("email");
 
       User user = new User();
 
-      if (accessInfoColumnIndex >= 0) user.skipas = cursor.getString(accessInfoColumnIndex);
+      if (skipasColumnIndex >= 0) user.skipas = cursor.getString(skipasColumnIndex);
 
       // Dates are epoch milliseconds, as written by the builder's getTime calls.
-      if (canBeAccessedColumnIndex >= 0) user.insuranceStart = cursor.isNull(canBeAccessedColumnIndex) ? null : new Date(cursor.getLong(canBeAccessedColumnIndex));
+      if (insuranceStartColumnIndex >= 0) user.insuranceStart = cursor.isNull(insuranceStartColumnIndex) ? null : new Date(cursor.getLong(insuranceStartColumnIndex));
 
-      if (contentColumnIndex >= 0) user.birthDate = cursor.isNull(contentColumnIndex) ? null : new Date(cursor.getLong(contentColumnIndex));
+      if (birthDateColumnIndex >= 0) user.birthDate = cursor.isNull(birthDateColumnIndex) ? null : new Date(cursor.getLong(birthDateColumnIndex));
 
-      if (contentIdColumnIndex >= 0) user.sex = cursor.getString(contentIdColumnIndex);
+      if (sexColumnIndex >= 0) user.sex = cursor.getString(sexColumnIndex);
 
       // Booleans are stored as integers. Only 1 reads as true; any other value, 0 included, reads
       // as false.
-      if (dateFromColumnIndex >= 0) user.invited = cursor.getInt(dateFromColumnIndex) == 1;
+      if (invitedColumnIndex >= 0) user.invited = cursor.getInt(invitedColumnIndex) == 1;
 
-      if (dateToColumnIndex >= 0) user.lastName = cursor.getString(dateToColumnIndex);
+      if (lastNameColumnIndex >= 0) user.lastName = cursor.getString(lastNameColumnIndex);
 
       // transportCode is read from column transport, not transport_code as in the tour table.
-      if (descriptionColumnIndex >= 0) user.transportCode = cursor.getInt(descriptionColumnIndex);
+      if (transportColumnIndex >= 0) user.transportCode = cursor.getInt(transportColumnIndex);
 
-      if (entityColumnIndex >= 0) user.insuranceType = cursor.getString(entityColumnIndex);
+      if (insuranceTypeColumnIndex >= 0) user.insuranceType = cursor.getString(insuranceTypeColumnIndex);
 
-      if (entityStatusColumnIndex >= 0) user.daysOfSkipas = cursor.getString(entityStatusColumnIndex);
+      if (daysOfSkipasColumnIndex >= 0) user.daysOfSkipas = cursor.getString(daysOfSkipasColumnIndex);
 
-      if (localizedColumnIndex >= 0) user.insuranceEnd = cursor.isNull(localizedColumnIndex) ? null : new Date(cursor.getLong(localizedColumnIndex));
+      if (insuranceEndColumnIndex >= 0) user.insuranceEnd = cursor.isNull(insuranceEndColumnIndex) ? null : new Date(cursor.getLong(insuranceEndColumnIndex));
 
-      if (nameColumnIndex >= 0) user.hasApp = cursor.getInt(nameColumnIndex) == 1;
+      if (hasAppColumnIndex >= 0) user.hasApp = cursor.getInt(hasAppColumnIndex) == 1;
 
-      if (ownerColumnIndex >= 0) user.id = cursor.getString(ownerColumnIndex);
+      if (idColumnIndex >= 0) user.id = cursor.getString(idColumnIndex);
 
-      if (typeColumnIndex >= 0) user.firstName = cursor.getString(typeColumnIndex);
+      if (firstNameColumnIndex >= 0) user.firstName = cursor.getString(firstNameColumnIndex);
 
-      if (updatedAtColumnIndex >= 0) user.email = cursor.getString(updatedAtColumnIndex);
+      if (emailColumnIndex >= 0) user.email = cursor.getString(emailColumnIndex);
 
       return user;
     }
