@@ -125,7 +125,6 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
      * the second flag call runs last and leaves that user's flag true.
      */
     private void saveUserChange(User user, IChangeUserView view) {
-        user.getId();
         view.onUserChanged();
         databaseInteractor.saveTour(tourId, user.getId(), user.getTransportCode());
 

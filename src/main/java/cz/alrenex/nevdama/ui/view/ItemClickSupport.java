@@ -34,8 +34,6 @@ public class ItemClickSupport {
         @Override
         public boolean onLongClick(View view) {
             if (itemLongClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
-                holder.getAdapterPosition();
                 return itemLongClickListener.onItemLongClicked();
             }
             return false;

@@ -61,19 +61,15 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
     public class MyLocationListener implements LocationListener {
         public void onLocationChanged(Location location) {
             getPresenter().onLocationChanged(location);
-            String tag = BaseMapFragment.className;
         }
 
         public void onProviderDisabled(String provider) {
-            String tag = BaseMapFragment.className;
         }
 
         public void onProviderEnabled(String provider) {
-            String tag = BaseMapFragment.className;
         }
 
         public void onStatusChanged(String provider, int status, Bundle extras) {
-            String tag = BaseMapFragment.className;
         }
     }
 
