@@ -35,7 +35,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.functions.Action1;
 
 /**
  * Ties network fetches to the local database. Fresh tour data replaces the rows stored for that
@@ -120,7 +119,7 @@ public class DataInteractorImpl implements IDataInteractor {
                 .fetchTour(identificator) // 1. loads tour data
                 .first()
                 .flatMap(tour -> loadTourDetails(tour))// 2. loads more details about tour and saves them to DB
-                .doOnNext((Action1<Tour>) tour -> preloadTourImages(tour)) // preloads images
+                .doOnNext(tour -> preloadTourImages(tour)) // preloads images
                 .flatMap(tour -> loadSkiResortsForTour(tour)); // 3. loads details about skiresorts and saves it to DB
     }
 
@@ -185,7 +184,7 @@ public class DataInteractorImpl implements IDataInteractor {
                         });
         return skiResortsObs
                 .flatMapIterable(skiresorts -> skiresorts) // 3. flattens Iterable to Observable
-                .doOnNext((Action1<Skiresort>) skiresort -> preloadSkiresortImages(skiresort)) // preloads images
+                .doOnNext(skiresort -> preloadSkiresortImages(skiresort)) // preloads images
                 .flatMap(skiresort -> loadSkiresortDetails(skiresort)) // 4. load skiresort details
                 .toList() // 5. collects results into a list
                 .first()
@@ -218,7 +217,7 @@ public class DataInteractorImpl implements IDataInteractor {
         Observable<Boolean> webcamsObs = apiInteractor.fetchWebcams(latitude, longitude)
                 .map(webcams -> WebcamHelper.createWebcamEntities(webcams, skiresortId))
                 .flatMapIterable(webcamEntities -> webcamEntities)
-                .doOnNext((Action1<WebcamEntity>) webcamEntity -> preloadWebcamImage(webcamEntity))
+                .doOnNext(webcamEntity -> preloadWebcamImage(webcamEntity))
                 .toList()
                 .first()
 

@@ -137,7 +137,7 @@ public class ChangeUserPresenter extends BaseRxPresenter<IChangeUserView> {
      */
     private void hideProgressOnError(Throwable throwable) {
         throwable.printStackTrace();
-        viewObservable().subscribe((Action1<IChangeUserView>) view -> showChangeError(view));
+        viewObservable().subscribe(view -> showChangeError(view));
     }
 
     private static void showChangeError(IChangeUserView view) {

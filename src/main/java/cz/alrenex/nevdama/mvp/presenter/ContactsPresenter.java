@@ -14,8 +14,6 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.functions.Action2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -77,13 +75,13 @@ public class ContactsPresenter extends BaseRxPresenter<IContactsView> {
         add(
                 databaseInteractor.loadTour(tourId)
                         .subscribeOn(Schedulers.io())
-                        .doOnNext((Action1<Tour>) tour -> setTour(tour))
+                        .doOnNext(tour -> setTour(tour))
                         .flatMap((Tour tour) -> loadCountry(tour))
                         .compose(deliverLatestCache())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 split(
-                                        (Action2<IContactsView, Country>) (view, country) -> showCountry(view, country),
+                                        (view, country) -> showCountry(view, country),
                                         (view, throwable) -> logCountryError(view, throwable)),
                                 Throwable::printStackTrace));
     }

@@ -20,7 +20,6 @@ import java.util.Date;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -85,7 +84,7 @@ public class DetailArrivalPresenter extends BaseMapPresenter<IDetailArrivalView>
         // field.
         this.add(databaseInteractor.loadTour(tourId)
             .subscribeOn(Schedulers.io())
-            .doOnNext((Action1<Tour>) tour -> prepareUsers(tour))
+            .doOnNext(tour -> prepareUsers(tour))
             .compose(deliverLatestCache())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(split(this::showTour, DetailArrivalPresenter::handleError), Throwable::printStackTrace)

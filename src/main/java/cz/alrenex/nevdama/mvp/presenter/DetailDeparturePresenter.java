@@ -12,7 +12,6 @@ import cz.alrenex.nevdama.mvp.view.IDetailDepartureView;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -55,7 +54,7 @@ public class DetailDeparturePresenter extends BaseRxPresenter<IDetailDepartureVi
         // setTour stores the loaded tour in the field before showTour hands it to the view.
         add(databaseInteractor.loadTour(tourId)
             .subscribeOn(Schedulers.io())
-            .doOnNext((Action1<Tour>) tour -> setTour(tour))
+            .doOnNext(tour -> setTour(tour))
             .compose(deliverLatestCache())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(split(DetailDeparturePresenter::showTour, DetailDeparturePresenter::handleError), Throwable::printStackTrace)

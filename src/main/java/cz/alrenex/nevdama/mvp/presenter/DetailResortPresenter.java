@@ -86,8 +86,8 @@ public class DetailResortPresenter extends BaseMapPresenter<IDetailResortView> {
         // this.tour.
         add(databaseInteractor.loadTour(tourId)
                 .subscribeOn(Schedulers.newThread())
-                .doOnNext((Action1<Tour>) tour -> setTour(tour))
-                .doOnNext((Action1<Tour>) tour -> loadWeather(tour))
+                .doOnNext(tour -> setTour(tour))
+                .doOnNext(tour -> loadWeather(tour))
                 .flatMap(DetailResortPresenter::loadSkiResorts)
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())

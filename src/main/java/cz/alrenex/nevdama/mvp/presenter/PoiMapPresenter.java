@@ -32,7 +32,6 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 // Presenter for the POI map screen
@@ -108,7 +107,7 @@ public class PoiMapPresenter extends BaseMapPresenter<IPoiMapView> implements Go
         // Load the tour
         add(databaseInteractor.loadTour(this.tourId)
                 .subscribeOn(Schedulers.newThread())
-                .doOnNext((Action1<Tour>) tour -> setTour(tour))
+                .doOnNext(tour -> setTour(tour))
                 .onErrorResumeNext(e -> hideProgressOnError(e))
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,6 @@ import com.trello.navi.Event;
 import com.trello.navi.model.ViewCreated;
 import com.trello.navi.rx.RxNavi;
 
-import rx.functions.Action1;
 
 public class FragmentButterKnifeExtension {
 
@@ -17,7 +16,7 @@ public class FragmentButterKnifeExtension {
         // view creation without leaking the fragment.
         RxNavi.observe(fragment, Event.VIEW_CREATED)
                 .compose(fragment.lifecycleExtension.bindToLifecycle())
-                .subscribe((Action1<ViewCreated>) event -> bindButterKnife(fragment, event));
+                .subscribe(event -> bindButterKnife(fragment, event));
     }
 
     private static void bindButterKnife(BaseFragment host, ViewCreated event) {

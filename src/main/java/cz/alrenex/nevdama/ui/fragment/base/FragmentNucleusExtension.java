@@ -31,7 +31,7 @@ public class FragmentNucleusExtension<P extends Presenter> {
 
     RxNavi.observe(fragment, Event.CREATE)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
-            .subscribe((Action1<Bundle>) event -> restorePresenter(fragment, event));
+            .subscribe(event -> restorePresenter(fragment, event));
 
     RxNavi.observe(fragment, Event.SAVE_INSTANCE_STATE)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
@@ -39,7 +39,7 @@ public class FragmentNucleusExtension<P extends Presenter> {
 
     RxNavi.observe(fragment, Event.RESUME)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
-            .subscribe((Action1<Void>) event -> attachView(fragment, event));
+            .subscribe(event -> attachView(fragment, event));
 
     RxNavi.observe(fragment, Event.PAUSE)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
@@ -47,7 +47,7 @@ public class FragmentNucleusExtension<P extends Presenter> {
 
     RxNavi.observe(fragment, Event.DESTROY)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
-            .subscribe((Action1<Void>) event -> destroyPresenter(fragment, event));
+            .subscribe(event -> destroyPresenter(fragment, event));
   }
 
   private void restorePresenter(BaseFragment fragment, Bundle event) {
