@@ -19,7 +19,6 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Observable;
-import rx.functions.Func1;
 
 /**
  * Stores tours and their links to users (tour_users) and delegates (tour_delegate). Hotels,
@@ -168,7 +167,7 @@ public class TourDao extends BaseDao<Tour> {
         return query(SELECT(new String[]{"COUNT(1)"})
                 .FROM("tours"))
                 .run()
-                .mapToOne((Func1<Cursor, Integer>) TourDao::readCount);
+                .mapToOne(TourDao::readCount);
     }
 
     /**

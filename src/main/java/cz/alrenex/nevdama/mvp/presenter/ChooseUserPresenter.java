@@ -149,6 +149,6 @@ public class ChooseUserPresenter extends BaseRxPresenter<IChooseUserView> {
      */
     private void hideProgressOnError(Throwable throwable) {
         throwable.printStackTrace();
-        viewObservable().subscribe((Action1<IChooseUserView>) IBaseView::hideKeyboard);
+        viewObservable().subscribe(IBaseView::hideKeyboard);
     }
 }

@@ -11,7 +11,6 @@ import nucleus.factory.ReflectionPresenterFactory;
 import nucleus.presenter.Presenter;
 import nucleus.view.PresenterLifecycleDelegate;
 
-import rx.functions.Action1;
 
 public class FragmentNucleusExtension<P extends Presenter> {
 
@@ -35,7 +34,7 @@ public class FragmentNucleusExtension<P extends Presenter> {
 
     RxNavi.observe(fragment, Event.SAVE_INSTANCE_STATE)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
-            .subscribe((Action1<Bundle>) this::savePresenter);
+            .subscribe(this::savePresenter);
 
     RxNavi.observe(fragment, Event.RESUME)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
@@ -43,7 +42,7 @@ public class FragmentNucleusExtension<P extends Presenter> {
 
     RxNavi.observe(fragment, Event.PAUSE)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
-            .subscribe((Action1<Void>) this::detachView);
+            .subscribe(this::detachView);
 
     RxNavi.observe(fragment, Event.DESTROY)
             .compose(fragment.lifecycleExtension.bindToLifecycle())
