@@ -1,5 +1,6 @@
 package cz.alrenex.nevdama.interactor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.f2prateek.rx.preferences.Preference;
@@ -37,8 +38,7 @@ public class SharedPreferencesInteractor implements ISharedPreferencesInteractor
         // Injection runs before the preferences are opened.
         App.getComponent().inject(this);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = App.getContext().getSharedPreferences(preferencesName, 0);
+        sharedPreferences = App.getContext().getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
 
         RxSharedPreferences rxPreferences = RxSharedPreferences.create(sharedPreferences);
 

@@ -2,6 +2,7 @@ package cz.alrenex.nevdama.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
@@ -174,7 +175,7 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
     String undoLabel = getString(R.string.tours_removal);
     Spannable undoLabelStyled = new SpannableStringBuilder().append(undoLabel);
     // The span covers the whole label in white, e.g. 0 to 12 for a 12-character label.
-    undoLabelStyled.setSpan(new ForegroundColorSpan(0xFFFFFFFF), 0, undoLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    undoLabelStyled.setSpan(new ForegroundColorSpan(Color.WHITE), 0, undoLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     // LENGTH_INDEFINITE sets no timeout. The field keeps the snackbar for undoRemoval and
     // onRefresh.

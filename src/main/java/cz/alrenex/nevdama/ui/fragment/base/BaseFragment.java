@@ -1,6 +1,7 @@
 package cz.alrenex.nevdama.ui.fragment.base;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.DialogFragment;
@@ -212,7 +213,7 @@ public abstract class BaseFragment extends NaviFragment implements LifecycleProv
     if(this.getView() != null){
       SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder().append(message);
       // Forces the whole message to black, whatever the Snackbar's default text colour is.
-      spannableStringBuilder.setSpan(new ForegroundColorSpan(0xFF000000), 0, message.length(), Spanned
+      spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), 0, message.length(), Spanned
               .SPAN_EXCLUSIVE_EXCLUSIVE);
       snackbar = Snackbar.make(this.getView(), spannableStringBuilder, Snackbar.LENGTH_LONG);
       snackbar.getView().setBackgroundResource(R.color.snackbar_background);
