@@ -50,7 +50,7 @@ public class BrowseTest extends AppTest {
                 : adapter.getData().stream().map(Region::getRegion).collect(Collectors.toList());
     }
 
-    /** Job 16: the regions tab shows the backend's regions, keeps them for offline, filters by country. */
+    /** The regions tab shows the backend's regions, keeps them for offline, filters by country. */
     @Test
     public void regions() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -95,7 +95,7 @@ public class BrowseTest extends AppTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Job 17: a region opens its destinations; the snow-alert switch registers the region's resorts and drops them. */
+    /** A region opens its destinations; the snow-alert switch registers the region's resorts and drops them. */
     @Test
     public void destinations() throws Exception {
         BaseFragmentActivity host = open(RegionsFragment.class, null);
@@ -141,7 +141,7 @@ public class BrowseTest extends AppTest {
         });
     }
 
-    /** Job 18: a destination of the region shows its gallery, ski resorts, forecast and snow alert. */
+    /** A destination of the region shows its gallery, ski resorts, forecast and snow alert. */
     @Test
     public void destination() throws Exception {
         BaseFragmentActivity region = open(DestinationsFragment.class, DestinationsPresenter.createArguments(1, "Tyrol"));
@@ -172,7 +172,7 @@ public class BrowseTest extends AppTest {
         assertTrue(alert.isChecked());
     }
 
-    /** Job 19: a resort of the destination shows snow, slopes, the day's weather and webcams (stored for offline); an image opens the viewer. */
+    /** A resort of the destination shows snow, slopes, the day's weather and webcams (stored for offline); an image opens the viewer. */
     @Test
     public void resort() throws Exception {
         BaseFragmentActivity destination = open(DestinationFragment.class, DestinationPresenter.createArguments(101));

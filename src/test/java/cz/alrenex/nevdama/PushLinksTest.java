@@ -71,7 +71,7 @@ public class PushLinksTest extends AppTest {
                 && d.get("news").getAsBoolean()).count();
     }
 
-    /** Job 20: the start registers the token (main and login) and subscribes "news"; choosing a participant
+    /** The start registers the token (main and login) and subscribes "news"; choosing a participant
      * registers under that participant; a refreshed token is registered. */
     @Test
     public void registersDeviceForPush() throws Exception {
@@ -118,7 +118,7 @@ public class PushLinksTest extends AppTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Job 21: a news push becomes a notification; its tap opens MainActivity, which shows it in NewsFragment. */
+    /** A news push becomes a notification; its tap opens MainActivity, which shows it in NewsFragment. */
     @Test
     public void newsPushOpensNews() throws Exception {
         Notification notification = push(message("gcm.notification.title", "Snow", "gcm.notification.body",
@@ -133,7 +133,7 @@ public class PushLinksTest extends AppTest {
         assertEquals("http://example.org/snow", text(news, R.id.txt_url));
     }
 
-    /** Job 21 routing: skiresortId goes to the resort, participantId with tourId to the participants (also to a
+    /** Push routing: skiresortId goes to the resort, participantId with tourId to the participants (also to a
      * running MainActivity), a data-only message by its data title, and a message with none of them is dropped. */
     @Test
     public void pushesRouteByPayload() throws Exception {
@@ -156,7 +156,7 @@ public class PushLinksTest extends AppTest {
         assertNull(push(message("phone", "+420123")));
     }
 
-    /** Job 22: a link with tour_id opens the login that loads that tour (dolo5 has no participant yet: choose). */
+    /** A link with tour_id opens the login that loads that tour (dolo5 has no participant yet: choose). */
     @Test
     public void deepLinkLoadsTour() throws Exception {
         MainDeepLinkActivity link = Robolectric.buildActivity(MainDeepLinkActivity.class,
@@ -176,7 +176,7 @@ public class PushLinksTest extends AppTest {
         assertNull(shadowOf(noTour).getNextStartedActivity());
     }
 
-    /** Job 23: the tours screen is tracked as a screen view and its add-tour button as a click, under the names
+    /** The tours screen is tracked as a screen view and its add-tour button as a click, under the names
      * the code sends, in the analytics stand-in. */
     @Test
     public void tracksScreensAndButtons() throws Exception {
@@ -198,7 +198,7 @@ public class PushLinksTest extends AppTest {
         assertEquals(MainFragment.class.getName(), shadowOf(tours).getNextStartedActivity().getStringExtra("fragment"));
     }
 
-    /** Job 24: avatar URLs on the image-server setting, square at avatar_height, filled on the face; Picasso loads them. */
+    /** Avatar URLs on the image-server setting, square at avatar_height, filled on the face; Picasso loads them. */
     @Test
     public void buildsImageServerUrls() throws Exception {
         int size = (int) context().getResources().getDimension(R.dimen.avatar_height);

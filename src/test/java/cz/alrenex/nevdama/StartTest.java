@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 
 /**
  * The start: App and the launcher MainActivity under Robolectric with the stand-in servers up; saves a picture
- * of the first screen to target/screen.png. Job 1: MainActivity shows MainFragment.
+ * of the first screen to target/screen.png: MainActivity shows MainFragment.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {

@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class TourJobsTest extends AppTest {
 
-    // ---- job 1: the start with stored tours
+    // ---- the start with stored tours
 
     @Test
     public void startWithStoredToursOpensTheRunningTourAndTheDrawerListsThemAll() throws Exception {
@@ -82,7 +82,7 @@ public class TourJobsTest extends AppTest {
         assertNull(find(main.getSupportFragmentManager(), LoginFragment.class));
     }
 
-    // ---- job 2: log in with a tour code
+    // ---- log in with a tour code
 
     @Test
     public void loginLoadsAndStoresTheTourThenOpensItOrTheParticipantChoice() throws Exception {
@@ -144,7 +144,7 @@ public class TourJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- job 3: choose who you are
+    // ---- choose who you are
 
     @Test
     public void choosingAParticipantRegistersTheDeviceAndOpensTheTour() throws Exception {
@@ -169,7 +169,7 @@ public class TourJobsTest extends AppTest {
         assertTrue(storedTour("dolo5").getUsers().stream().filter(u -> u.getId().equals(chosen.getId())).findFirst().get().isHasApp());
     }
 
-    // ---- job 4: the tour and its four tabs (opened with a refresh, a second download of a stored tour)
+    // ---- the tour and its four tabs (opened with a refresh, a second download of a stored tour)
 
     @Test
     public void theTourRefreshesAndSwitchesBetweenItsFourTabs() throws Exception {
@@ -221,7 +221,7 @@ public class TourJobsTest extends AppTest {
         assertEquals(4, stored.getHotel().getInstruction().getJourneys().get(0).getCities().size());
     }
 
-    // ---- job 5: rate the tour
+    // ---- rate the tour
 
     @Test
     public void ratingReachesTheBackendAndLocksTheForm() throws Exception {
@@ -266,7 +266,7 @@ public class TourJobsTest extends AppTest {
         assertEquals("Great snow, friendly guide", ((EditText) again.findViewById(R.id.edit_survey)).getText().toString());
     }
 
-    // ---- job 6: my tours
+    // ---- my tours
 
     @Test
     public void myToursShowsStatusOpensSwipesWithUndoAndGoesBackToLogin() throws Exception {
