@@ -12,7 +12,7 @@ public class LayoutUtils {
      * attachToRoot is false, so the parent's LayoutParams apply but the caller must add the view
      * itself.
      */
-    public static View inflate2(ViewGroup parent, int layoutId) {
+    public static View inflate(ViewGroup parent, int layoutId) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 

@@ -50,7 +50,7 @@ public class ImgDetailFragment extends Fragment implements IBaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Width and height are written by newArguments alongside the URL under "image_width" and
         // "image_height".
-        View view = LayoutUtils.inflate2(container, R.layout.fragment_imgdetail);
+        View view = LayoutUtils.inflate(container, R.layout.fragment_imgdetail);
 
         //params
         String url = getArguments().getString("image_url");

@@ -118,7 +118,7 @@ public abstract class BaseFragment extends NaviFragment implements LifecycleProv
         contactBar.setVisibility(View.VISIBLE);
       }
     }
-    return LayoutUtils.inflate2(container, getLayoutResId());
+    return LayoutUtils.inflate(container, getLayoutResId());
   }
 
   public boolean isContactBarVisible() {
