@@ -49,10 +49,10 @@ public class TourPresenter extends BaseRxPresenter<ITourView> {
     boolean refreshOnLoad;
     boolean loading;
 
-    public static Bundle newArguments(String tourId, boolean refreshOnResume) {
+    public static Bundle newArguments(String tourId, boolean refreshOnLoad) {
         Bundle bundle = new Bundle();
         bundle.putString("tour_id", tourId);
-        bundle.putBoolean("refresh_data_on_load", refreshOnResume);
+        bundle.putBoolean("refresh_data_on_load", refreshOnLoad);
         return bundle;
     }
 
