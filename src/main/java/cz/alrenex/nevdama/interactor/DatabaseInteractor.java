@@ -335,7 +335,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // The existing row count for this parent feeds the insert step. After the insert, the
         // caller's own list is emitted, not rows read back from the table.
         return weatherEntityDao.countByParent(parentId, parentType)
-                .flatMap((Integer integer) -> DatabaseInteractor.this.loadWeatherForList(weatherEntities, integer))
+                .flatMap((Integer integer) -> DatabaseInteractor.this.saveWeatherEntities(weatherEntities, integer))
                 .flatMap((Boolean o) -> Observable.<List<WeatherEntity>>just(weatherEntities));
     }
 
@@ -360,7 +360,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
         // This follows the same pattern as loadWeatherRange. The emitted list is the
         // webcamEntities argument, not a fresh read.
         return webcamEntityDao.countByParentId(destinationId)
-                .flatMap((Integer integer) -> DatabaseInteractor.this.loadWebcamsForList(webcamEntities, integer))
+                .flatMap((Integer integer) -> DatabaseInteractor.this.saveWebcamEntities(webcamEntities, integer))
                 .flatMap((Boolean o) -> Observable.<List<WebcamEntity>>just(webcamEntities));
     }
     //endregion
@@ -413,7 +413,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param page {@link Integer}
      * @return {@link Observable}
      */
-    private Observable<Boolean> loadWeatherForList(List<WeatherEntity> weatherEntities, Integer page) {
+    private Observable<Boolean> saveWeatherEntities(List<WeatherEntity> weatherEntities, Integer page) {
         return weatherEntityDao.insertAll(weatherEntities);
     }
 
@@ -423,7 +423,7 @@ public class DatabaseInteractor implements IDatabaseInteractor {
      * @param page {@link Integer}
      * @return {@link Observable}
      */
-    private Observable<Boolean> loadWebcamsForList(List<WebcamEntity> webcamEntities, Integer page) {
+    private Observable<Boolean> saveWebcamEntities(List<WebcamEntity> webcamEntities, Integer page) {
         return webcamEntityDao.insertAll(webcamEntities);
     }
 
