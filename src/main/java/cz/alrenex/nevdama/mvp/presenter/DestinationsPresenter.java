@@ -195,17 +195,17 @@ public class DestinationsPresenter extends BaseRxPresenter<IDestinationsView> {
     }
 
     /**
-     * Passes the selected tour's id to the view obtained from viewObservable().
+     * Passes the selected destination's id to the view obtained from viewObservable().
      */
-    public final void onTourSelected(Destination tour) {
+    public final void onDestinationSelected(Destination destination) {
         App.trackButtonClick("SELECT_TOUR_BUTTON");
 
         viewObservable()
-                .subscribe(view -> openTour(tour, view));
+                .subscribe(view -> openDestination(destination, view));
     }
 
-    private static void openTour(Destination tour, IDestinationsView view) {
-        view.showPosition(tour.getId());
+    private static void openDestination(Destination destination, IDestinationsView view) {
+        view.openDestination(destination.getId());
     }
 
     /**

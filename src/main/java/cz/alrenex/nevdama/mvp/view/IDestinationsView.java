@@ -6,5 +6,5 @@ public interface IDestinationsView {
 
     void showRegion(Region region, boolean withMap);
 
-    void showPosition(int position);
+    void openDestination(int destinationId);
 }

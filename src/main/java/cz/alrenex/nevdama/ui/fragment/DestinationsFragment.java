@@ -143,14 +143,14 @@ public class DestinationsFragment
         // position indexes the adapter's current items. The cast requires every item to be a
         // Destination.
         Destination destination = (Destination) adapter.getItem(position);
-        getPresenter().onTourSelected(destination);
+        getPresenter().onDestinationSelected(destination);
     }
 
     @Override
-    public void showPosition(int position) {
+    public void openDestination(int destinationId) {
         startActivity(BaseFragmentActivity.createIntent(getContext(),
                 DestinationFragment.class.getName(), DestinationPresenter
-                        .createArguments(position)));
+                        .createArguments(destinationId)));
     }
 
     /**
