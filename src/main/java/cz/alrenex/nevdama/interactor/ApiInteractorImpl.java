@@ -87,7 +87,7 @@ public class ApiInteractorImpl implements IApiInteractor {
     @Override
     public final Observable<Rate> fetchRate(String tourId, String comment, int rate, String participantId) {
 
-        // The device id in the path is the stored user name, not participantId.
+        // The device id in the path is the stored device id, not participantId.
         return unwrapResponse(apiDescription.rateTour(tourId, preferences.getDeviceId(), new RateRequest(comment, rate, participantId)));
     }
 

@@ -77,13 +77,13 @@ public interface IApiInteractor {
      * Fetch Rate from the server
      *
      * @param tourId - @param {@link String} - tourId
-     * @param userId - @param {@link String} - userId
-     * @param grade - @param {@link int} - grade
-     * @param note - @param {@link String} - note
+     * @param comment - @param {@link String} - comment
+     * @param rate - @param {@link int} - rate
+     * @param participantId - @param {@link String} - participantId
      *
      * @return Observable<Rate>
      */
-    Observable<Rate> fetchRate(String tourId, String userId, int grade, String note);
+    Observable<Rate> fetchRate(String tourId, String comment, int rate, String participantId);
 
     /**
      * Fetch Users by credentials from the server

@@ -120,13 +120,13 @@ public class DetailAfterPresenter extends BaseRxPresenter<IDetailAfterView> {
         if (NetworkUtils.isNetworkAvailable(application)) {
             App.trackButtonClick("SEND_RATING_BUTTON");
             // The cast drops any fractional part, for example 4.9 becomes 4.
-            int rating = (int) view.getPrice();
-            String currency = view.getCurrency();
+            int rating = (int) view.getRating();
+            String comment = view.getComment();
             Observable<Tour> tourSource = tour != null ? Observable.just(tour)
                     : databaseInteractor.loadTour(tourId).take(1).doOnNext(this::setTour);
 
             subscribeWithProgress(tourSource.flatMap(loaded ->
-                            apiInteractor.fetchRate(tourId, currency, rating, loaded.getUserId()))
+                            apiInteractor.fetchRate(tourId, comment, rating, loaded.getUserId()))
                             .doOnNext(this::saveRate)
                             .subscribeOn(Schedulers.newThread())
                             .compose(untilDetach()),

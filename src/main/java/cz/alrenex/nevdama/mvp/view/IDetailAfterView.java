@@ -13,9 +13,9 @@ public interface IDetailAfterView extends IBaseView, IShowProgressView {
 
     void showTour(Tour tour);
 
-    float getPrice();
+    float getRating();
 
-    String getCurrency();
+    String getComment();
 
     void showFailure();
 

@@ -5,7 +5,7 @@ import java.util.List;
 public interface ISkipassView {
 
     /**
-     * Skipasses are plain strings, and one currency value applies to the whole list.
+     * Skipasses are plain strings, and one image URL applies to the whole list.
      */
-    void showSkipasses(List<String> skipasses, String currency);
+    void showSkipasses(List<String> skipasses, String url);
 }

@@ -72,12 +72,12 @@ public class DetailAfterFragment
     }
 
     @Override
-    public float getPrice() {
+    public float getRating() {
         return ratingBar.getRating();
     }
 
     @Override
-    public String getCurrency() {
+    public String getComment() {
         return editSurvey.getText().toString();
     }
 
