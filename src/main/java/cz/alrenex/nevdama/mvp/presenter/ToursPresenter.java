@@ -97,7 +97,7 @@ public class ToursPresenter extends BaseRxPresenter<IToursView> {
      * Opens the tour from the stored data.
      */
     public final void selectTour(Tour tour) {
-        viewObservable().subscribe(view -> view.showStatus(tour.getId(), false));
+        viewObservable().subscribe(view -> view.openTour(tour.getId(), false));
     }
 
     /**

@@ -8,11 +8,11 @@ import cz.alrenex.nevdama.mvp.view.base.IShowProgressView;
 import java.util.List;
 
 /**
- * withMap is chosen by the caller, and weather arrives in a separate call as a list.
+ * enableSnowAlert is chosen by the caller, and weather arrives in a separate call as a list.
  */
 public interface IDestinationView extends IBaseView, IShowProgressView {
 
-    void showDestination(Destination destination, boolean withMap);
+    void showDestination(Destination destination, boolean enableSnowAlert);
 
     void showWeather(List<WeatherEntity> weatherEntityList);
 

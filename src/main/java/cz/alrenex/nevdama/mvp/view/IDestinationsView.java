@@ -4,7 +4,7 @@ import cz.alrenex.nevdama.domain.model.Region;
 
 public interface IDestinationsView {
 
-    void showRegion(Region region, boolean withMap);
+    void showRegion(Region region, boolean enableSnowAlert);
 
     void openDestination(int destinationId);
 }

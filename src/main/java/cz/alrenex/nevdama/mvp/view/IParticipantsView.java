@@ -10,7 +10,8 @@ public interface IParticipantsView {
     String TAG = IParticipantsView.class.getName();
 
     /**
-     * Users come with a role string, a start date and from/to strings.
+     * Users come with the insurance phone, the tour's start date, the tour id and the current
+     * user's id.
      */
-    void showParticipants(List<User> users, String role, Date dateFrom, String from, String to);
+    void showParticipants(List<User> users, String insurancePhone, Date tourStart, String tourId, String userId);
 }

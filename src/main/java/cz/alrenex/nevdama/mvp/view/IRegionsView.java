@@ -11,7 +11,7 @@ public interface IRegionsView {
     /**
      * buttons must be an ArrayList, because other List types will not compile here.
      */
-    void showRegions(List<Region> regions, ArrayList<CountryButtonView> buttons, boolean animate);
+    void showRegions(List<Region> regions, ArrayList<CountryButtonView> buttons, boolean selectChanged);
 
-    void showRegionTitle(int visibility, String string);
+    void showRegionTitle(int regionId, String regionName);
 }

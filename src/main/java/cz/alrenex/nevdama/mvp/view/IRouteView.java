@@ -6,7 +6,7 @@ import cz.alrenex.nevdama.mvp.view.base.IBaseMapView;
 public interface IRouteView extends IBaseMapView {
 
     /**
-     * userPosition is a String, not coordinates, and withPoi is a flag chosen by the caller.
+     * The journey is shown for the tour, reversed for the way back.
      */
-    void showRoute(Journey journey, String userPosition, boolean withPoi);
+    void showRoute(Journey journey, String tourId, boolean isWayThere);
 }

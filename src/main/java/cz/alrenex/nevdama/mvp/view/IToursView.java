@@ -11,7 +11,7 @@ public interface IToursView {
      */
     void showTourAt(int position, Tour tour);
 
-    void showStatus(String message, boolean isError);
+    void openTour(String tourId, boolean refresh);
 
     void showTours(List<Tour> tours);
 

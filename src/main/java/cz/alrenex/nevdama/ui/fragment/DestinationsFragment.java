@@ -85,7 +85,7 @@ public class DestinationsFragment
     }
 
     @Override
-    public void showRegion(Region region, boolean send) {
+    public void showRegion(Region region, boolean enableSnowAlert) {
         setProgressVisible(false);
         setToolbarTitle(region.getRegion());
 
@@ -108,7 +108,7 @@ public class DestinationsFragment
         // setChecked does not fire click listeners, so onCheck is not triggered here.
         layoutNotification.setVisibility(View.VISIBLE);
         checkBoxNotification.setEnabled(true);
-        checkBoxNotification.setChecked(send);
+        checkBoxNotification.setChecked(enableSnowAlert);
     }
 
     @Override

@@ -88,15 +88,15 @@ public class ParticipantsFragment extends BaseNucleusFragment<ParticipantsPresen
 	}
 
 	@Override
-	public void showParticipants(final List<User> participants, final String adminEmail, final Date tourCreated,
-	                             final String tourName, final String createdby)
+	public void showParticipants(final List<User> participants, final String insurancePhone, final Date tourStart,
+	                             final String tourId, final String userId)
 	{
 		setProgressVisible(false);
 
 		// An empty list shows the empty state and leaves the adapter's earlier data in place.
 		if (!participants.isEmpty())
 		{
-			adapter.setData(participants, adminEmail, tourCreated, createdby, tourName);
+			adapter.setData(participants, insurancePhone, tourStart, userId, tourId);
 		} else
 		{
 			recyclerViewHelper.showEmpty(true);

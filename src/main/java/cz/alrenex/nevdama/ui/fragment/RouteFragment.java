@@ -136,7 +136,7 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
     }
 
     @Override
-    public void showRoute(Journey journey, String name, boolean isWayThere) {
+    public void showRoute(Journey journey, String tourId, boolean isWayThere) {
         if (!isWayThere) {
             // This reverses the city list in place, before start and end are picked, so the way
             // back starts at the former last city.
@@ -231,7 +231,7 @@ public class RouteFragment extends BaseMapFragment<RoutePresenter> implements IR
             Collections.sort(journey.getCountries(), (country1, country2) -> compareCountriesByName(country1, country2));
             for (Country c : journey.getCountries()) {
                 // isFirst is true only for the first country after sorting.
-                CountryView cv = new CountryView(getContext(), c, name, isFirst);
+                CountryView cv = new CountryView(getContext(), c, tourId, isFirst);
                 layoutCountries.addView(cv);
                 isFirst = false;
             }

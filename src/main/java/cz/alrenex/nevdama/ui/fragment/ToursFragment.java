@@ -162,10 +162,10 @@ public class ToursFragment extends BaseNucleusFragment<ToursPresenter> implement
   }
 
   @Override
-  public final void showStatus(String status, boolean isRecommended) {
+  public final void openTour(String tourId, boolean refresh) {
     Context context = getContext();
     Intent intent = BaseFragmentActivity.createIntent(context, TourFragment.class.getName(),
-        TourPresenter.newArguments(status, isRecommended));
+        TourPresenter.newArguments(tourId, refresh));
     startActivity(intent);
     delegate.goBack();
   }
