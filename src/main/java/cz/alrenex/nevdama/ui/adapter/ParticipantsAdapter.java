@@ -31,24 +31,24 @@ public class ParticipantsAdapter extends RecyclerView.Adapter {
      * A null currentUserId means no row counts as the current user.
      */
     public String currentUserId;
-    public Date date;
-    public String title;
+    public Date tourStart;
+    public String insurancePhone;
     public String tourId;
     public List<User> users;
 
     public ParticipantsAdapter(final Context context) {
         this.context = context;
         this.users = null;
-        this.title = null;
-        this.date = null;
+        this.insurancePhone = null;
+        this.tourStart = null;
         this.tourId = null;
         this.currentUserId = null;
     }
 
-    public final void setData(final List<User> users, final String title, final Date date, final String currentUserId, final String tourId) {
+    public final void setData(final List<User> users, final String insurancePhone, final Date tourStart, final String currentUserId, final String tourId) {
         this.users = users;
-        this.title = title;
-        this.date = date;
+        this.insurancePhone = insurancePhone;
+        this.tourStart = tourStart;
         this.currentUserId = currentUserId;
         this.tourId = tourId;
         notifyDataSetChanged();
