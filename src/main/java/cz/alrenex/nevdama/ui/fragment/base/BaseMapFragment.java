@@ -37,14 +37,12 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
 
     public static final String className = "cz.alrenex.nevdama.ui.fragment.base.BaseMapFragment";
 
-    private LocationManager registeredLocationManager;
     private LocationListener registeredLocationListener;
 
     @Override
     public void onDestroyView() {
-        if (registeredLocationManager != null) {
-            registeredLocationManager.removeUpdates(registeredLocationListener);
-            registeredLocationManager = null;
+        if (registeredLocationListener != null) {
+            ((LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(registeredLocationListener);
             registeredLocationListener = null;
         }
         super.onDestroyView();
@@ -187,12 +185,11 @@ public class BaseMapFragment<P extends BaseMapPresenter> extends BaseNucleusFrag
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        if (registeredLocationManager != null) {
-            registeredLocationManager.removeUpdates(registeredLocationListener);
+        if (registeredLocationListener != null) {
+            locationManager.removeUpdates(registeredLocationListener);
         }
         locationManager.requestLocationUpdates(
                 LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);
-        registeredLocationManager = locationManager;
         registeredLocationListener = locationListener;
     }
 }
