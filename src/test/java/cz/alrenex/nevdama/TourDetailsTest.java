@@ -63,6 +63,7 @@ import cz.alrenex.nevdama.ui.fragment.PoiMapFragment;
 import cz.alrenex.nevdama.ui.fragment.RouteFragment;
 import cz.alrenex.nevdama.ui.fragment.SkipassFragment;
 import cz.alrenex.nevdama.ui.fragment.base.BaseNucleusFragment;
+import rx.plugins.RxJavaHooks;
 import stubserver.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -397,6 +398,12 @@ public class TourDetailsTest extends AppTest {
         BaseFragmentActivity routes = open(MapGoogleFragment.class, MapGooglePresenter.createStartStopBundle(pairs));
         await(() -> map(routes) != null && map(routes).getPolylines().size() >= 2);
         assertEquals(2, map(routes).getPolylines().size());
+
+        // a journey read after the map is ready is still drawn
+        slowNewThreads();
+        RxJavaHooks.setOnIOScheduler(RxJavaHooks.getOnNewThreadScheduler());
+        BaseFragmentActivity slow = open(RouteFragment.class, DetailArrivalPresenter.createArguments(5011, "gurgl7", true));
+        await(() -> map(slow) != null && !map(slow).getPolylines().isEmpty());
     }
 
     @Test

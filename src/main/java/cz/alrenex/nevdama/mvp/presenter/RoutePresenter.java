@@ -23,6 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,16 +68,18 @@ public class RoutePresenter extends BaseMapPresenter<IRouteView> {
         // mapInitialized comes from the "isWayThere" key and is passed to the view in showJourney.
         mapInitialized = savedState.getBoolean("isWayThere");
 
-        add(databaseInteractor.loadJourney(journeyId)
+        Observable<Journey> journeys = databaseInteractor.loadJourney(journeyId)
                 .subscribeOn(Schedulers.io())
                 .doOnNext(this::setJourney)
+                .cache();
+        add(journeys
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(split(this::showJourney,
                         RoutePresenter::showJourneyError), Throwable::printStackTrace));
-        // onMapReady dereferences journey. The journey load above must therefore have stored it
-        // before the map becomes ready.
+        // onMapReady dereferences journey, so the maps are taken once the load above has stored it.
         createMapObservable()
+                .delaySubscription(journeys)
                 .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(split(this::onMapReady,
