@@ -479,6 +479,12 @@ public class TourDetailsTest extends AppTest {
     @Test
     public void imageViewer() throws Exception {
         storeTour("gurgl7");
+        // a photo that no screen has loaded yet is fetched for the viewer
+        BaseFragmentActivity first = open(ImgDetailFragment.class, ImgDetailFragment.newArguments("http://127.0.0.1:18083/img/hotel-501-2.png?q=" + System.nanoTime(), 0, 0));
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return ((android.widget.ImageView) first.findViewById(R.id.img_webcam)).getDrawable() != null;
+        });
         BaseFragmentActivity hotel = open(HotelFragment.class, HotelPresenter.createArguments("gurgl7"));
         ViewPager pager = (ViewPager) hotel.findViewById(R.id.viewpager_images);
         // the gallery pages are GalleryFragments, each showing its photo
@@ -494,7 +500,6 @@ public class TourDetailsTest extends AppTest {
         assertEquals("http://127.0.0.1:18083/img/hotel-501-1.png", intent.getBundleExtra("arguments").getString("image_url"));
 
         BaseFragmentActivity viewer = open(intent);
-        // the viewer loads only from Picasso's cache, which the gallery filled
         await(() -> viewer.findViewById(R.id.view_progress).getVisibility() == View.GONE);
         assertNotNull(((android.widget.ImageView) viewer.findViewById(R.id.img_webcam)).getDrawable());
         assertEquals(View.GONE, viewer.findViewById(R.id.btn_contactbar).getVisibility());

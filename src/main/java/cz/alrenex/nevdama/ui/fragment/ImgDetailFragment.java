@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -63,10 +62,7 @@ public class ImgDetailFragment extends Fragment implements IBaseFragment {
         photoAttacher = new PhotoViewAttacher(photoView);
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.view_progress);
         loadCallback = new ImageLoadCallback(progressBar, photoAttacher);
-        // NetworkPolicy.OFFLINE makes Picasso serve this request only from its cache, never from
-        // the network.
         RequestCreator creator = Picasso.with(getContext()).load(url)
-                .networkPolicy(NetworkPolicy.OFFLINE)
                 .resize(UiUtils.getScreenWidth(getContext()), 0);
         creator.into(photoView, loadCallback);
 
