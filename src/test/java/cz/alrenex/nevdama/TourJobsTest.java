@@ -86,7 +86,8 @@ public class TourJobsTest extends AppTest {
 
     @Test
     public void loginLoadsAndStoresTheTourThenOpensItOrTheParticipantChoice() throws Exception {
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentActivity main = controller.get();
         LoginFragment login = await(main, LoginFragment.class);
         EditText code = (EditText) login.getView().findViewById(R.id.edit_password);
         View enter = login.getView().findViewById(R.id.btn_enter);
@@ -119,6 +120,11 @@ public class TourJobsTest extends AppTest {
         assertEquals(ChooseUserFragment.class.getName(), choose.getStringExtra("fragment"));
         assertEquals("dolo5", choose.getBundleExtra("arguments").getString("tour_id"));
         assertEquals(3, storedTour("dolo5").getUsers().size());
+
+        // a pause and resume leave the code field one watcher of the presenter
+        int watchers = shadowOf(code).getWatchers().size();
+        controller.pause().resume();
+        assertEquals(watchers, shadowOf(code).getWatchers().size());
     }
 
     @Test

@@ -78,6 +78,7 @@ public class LoginPresenter extends BaseRxPresenter<ILoginView> {
 		observable
 				.flatMap(LoginPresenter::nonEmptyObservable)
 				.compose(nullFilterTransformer())
+				.compose(untilDetach())
 				.subscribe(view::setLoginEnabled);
 
 		view.loginClicks()
