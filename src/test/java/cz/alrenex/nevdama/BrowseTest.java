@@ -170,6 +170,9 @@ public class BrowseTest extends AppTest {
         CheckBox alert = again.findViewById(R.id.checkNotification);
         await(() -> ((ViewPager) again.findViewById(R.id.viewpager_images)).getAdapter() != null);
         assertTrue(alert.isChecked());
+        // turned off, the device is registered without the destination's resorts
+        alert.performClick();
+        awaitSnowAlert(Arrays.asList());
     }
 
     /** A resort of the destination shows snow, slopes, the day's weather and webcams (stored for offline); an image opens the viewer. */

@@ -200,7 +200,7 @@ public class DestinationPresenter extends BaseRxPresenter<IDestinationView> {
 
     /**
      * Pinning and unpinning write different preference entries. Both branches then re-register the
-     * device with every stored region id.
+     * device with every stored ski resort id.
      */
     private void updateSnowAlert(boolean pinned, Destination destination) {
         if (pinned) {
